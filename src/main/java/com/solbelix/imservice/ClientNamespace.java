@@ -1,0 +1,8 @@
+package com.solbelix.imservice;
+
+/**
+ * Default stanza namespace for XMPP client streams.
+ */
+public interface ClientNamespace {
+    public static final String CLIENT = "jabber:client";
+}

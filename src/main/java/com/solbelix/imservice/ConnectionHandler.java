@@ -1,0 +1,45 @@
+package com.solbelix.imservice;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.solbelix.imservice.log.Logger;
+
+/**
+ * Runs connection work on the supplied looper so it stays off the calling thread.
+ */
+@SuppressLint("HandlerLeak")
+final class ConnectionHandler extends Handler {
+    final IMRemoteService service;
+
+    public ConnectionHandler(IMRemoteService imRemoteService, Looper looper) {
+        super(looper);
+        this.service = imRemoteService;
+    }
+
+    @Override // android.os.Handler
+    public void handleMessage(Message message) {
+        super.handleMessage(message);
+        Logger.verbose(IMRemoteService.TAG, "ConnectionHandler msg.what=" + message.what);
+        switch (message.what) {
+            case 1:
+                // Clears queued duplicates so a burst of requests runs connectAndLogin only once.
+                removeMessages(1);
+                this.service.connectAndLogin();
+                return;
+            case 2:
+                removeMessages(2);
+                this.service.logout();
+                return;
+            case 3:
+                // Collapses pending ping requests into a single sendPing.
+                removeMessages(3);
+                this.service.sendPing();
+                return;
+            default:
+                return;
+        }
+    }
+}

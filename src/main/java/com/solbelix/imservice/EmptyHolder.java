@@ -1,0 +1,7 @@
+package com.solbelix.imservice;
+
+/**
+ * Declares no members.
+ */
+public final class EmptyHolder {
+}

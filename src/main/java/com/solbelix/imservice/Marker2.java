@@ -1,0 +1,4 @@
+package com.solbelix.imservice;
+
+public interface Marker2 {
+}

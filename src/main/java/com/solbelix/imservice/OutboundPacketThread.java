@@ -1,0 +1,28 @@
+package com.solbelix.imservice;
+
+import com.solbelix.imservice.aidl.PAPacket;
+import com.solbelix.imservice.log.Logger;
+
+/**
+ * Sends queued packets without waiting for replies.
+ */
+class OutboundPacketThread extends Thread {
+    final IMRemoteService service;
+
+    OutboundPacketThread(IMRemoteService imRemoteService) {
+        this.service = imRemoteService;
+    }
+
+    // Drains the asynchronous send queue for the lifetime of the process.
+    @Override // java.lang.Thread, java.lang.Runnable
+    public void run() {
+        while (true) {
+            PAPacket takePacket = this.service.takePacket();
+            // A null from takePacket is skipped and the loop polls again.
+            if (takePacket != null) {
+                Logger.verbose(IMRemoteService.TAG, "异步发包：PacketID = " + takePacket.getPacketID());
+                this.service.sendPacketNoReply(takePacket);
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.solbelix.imservice;
+
+public final class R {
+}

@@ -1,0 +1,5 @@
+package com.velvarex.android.lib;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class R {
+}

@@ -1,0 +1,8 @@
+package com.velvarex.checkhouse;
+
+/**
+ * Final class with no members.
+ */
+public final class Placeholder {
+
+}

@@ -1,0 +1,4 @@
+package com.velvarex.checkhouse;
+
+public final class R {
+}

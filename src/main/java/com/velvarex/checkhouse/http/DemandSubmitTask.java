@@ -1,0 +1,46 @@
+package com.velvarex.checkhouse.http;
+
+import com.velvarex.lib.core.AsyncBackgroundTask;
+import com.velvarex.lib.utils.LogUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
+/**
+ * 发布找房需求
+ */
+class DemandSubmitTask  extends AsyncBackgroundTask<String, Void, HttpRequestBase.Result> {
+	final CheckHouseApi api;
+	final ResultCallback callback;
+
+	DemandSubmitTask(CheckHouseApi api, ResultCallback callback) {
+		this.api = api;
+		this.callback = callback;
+	}
+
+	@Override
+	protected HttpRequestBase.Result runInBackground(String... paramArrayOfParams) {
+		List<NameValuePair> params = new ArrayList<NameValuePair>();
+		params.add(new BasicNameValuePair("price", paramArrayOfParams[0]));
+		params.add(new BasicNameValuePair("area", paramArrayOfParams[1]));
+		params.add(new BasicNameValuePair("houseType", paramArrayOfParams[2]));
+		params.add(new BasicNameValuePair("label", paramArrayOfParams[3]));
+		String url = api.buildUrl("http://m.homes.example/app!", ReqMethod.CHECKHOUSE, params);
+		HttpExecutor httpExecutor = new HttpExecutor();
+		String response = httpExecutor.post2(url, null);
+		LogUtils.logInfoFormat("mydebug---", "发布找房需求 ： " + response);
+
+		return HttpRequestBase.Result.parseJson(response);
+	}
+
+	@Override
+	protected void onResult(HttpRequestBase.Result result) {
+		if(callback != null) {
+			callback.callback(result);
+		}
+	}
+
+}

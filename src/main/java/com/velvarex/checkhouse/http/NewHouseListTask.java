@@ -1,0 +1,58 @@
+package com.velvarex.checkhouse.http;
+
+import com.velvarex.checkhouse.bean.home.HouseBean;
+import com.velvarex.checkhouse.utils.TextUtil;
+import com.velvarex.lib.core.AsyncBackgroundTask;
+import com.velvarex.lib.utils.LogUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
+/**
+ * 获取楼盘列表，searchKey 为空时不传
+ */
+class NewHouseListTask extends AsyncBackgroundTask<String, Void, HouseBean> {
+	final CheckHouseApi api;
+	final ResultCallback callback;
+
+	NewHouseListTask(CheckHouseApi api, ResultCallback callback) {
+		this.api = api;
+		this.callback = callback;
+	}
+
+	@Override
+	protected HouseBean runInBackground(String... paramArrayOfParams) {
+		List<NameValuePair> params = new ArrayList<NameValuePair>();
+		params.add(new BasicNameValuePair("cityId", paramArrayOfParams[0]));
+		params.add(new BasicNameValuePair("areaId", paramArrayOfParams[1]));
+		params.add(new BasicNameValuePair("plateId", paramArrayOfParams[2]));
+		params.add(new BasicNameValuePair("priceId", paramArrayOfParams[3]));
+		params.add(new BasicNameValuePair("featureId", paramArrayOfParams[4]));
+		params.add(new BasicNameValuePair("startId", paramArrayOfParams[5]));
+		params.add(new BasicNameValuePair("pageSize", paramArrayOfParams[6]));
+		if (!TextUtil.isEmpty((Object) paramArrayOfParams[7])) {
+			params.add(new BasicNameValuePair("searchKey", paramArrayOfParams[7]));
+		}
+		params.add(new BasicNameValuePair("type", paramArrayOfParams[8]));
+
+		String url = api.buildUrl("http://m.homes.example/app!", ReqMethod.NEWHOUSES_LIST, params);
+		HttpExecutor httpExecutor = new HttpExecutor();
+		String response = httpExecutor.post2(url, null);
+		LogUtils.logInfoFormat("mydebug---", paramArrayOfParams[8] + " 楼盘列表 ： " + response);
+
+		HouseBean houseBean = new HouseBean();
+		houseBean.parseJson(response);
+		return houseBean;
+	}
+
+	@Override
+	protected void onResult(HouseBean houseBean) {
+		if(callback != null) {
+			callback.callback(houseBean);
+		}
+	}
+
+}

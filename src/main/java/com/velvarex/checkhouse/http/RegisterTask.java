@@ -1,0 +1,40 @@
+package com.velvarex.checkhouse.http;
+
+import com.velvarex.checkhouse.bean.logon.RegisterBean;
+import com.velvarex.lib.core.AsyncBackgroundTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
+class RegisterTask extends AsyncBackgroundTask<String, Void, RegisterBean> {
+
+	final ResultCallback callback;
+	final CheckHouseApi urlBuilder;
+	
+	RegisterTask(CheckHouseApi urlBuilder, ResultCallback callback) {
+		this.urlBuilder = urlBuilder;
+		this.callback = callback;
+	}
+	
+	@Override
+	protected RegisterBean doInBackground(String... params) {
+		List<NameValuePair> nvps = new ArrayList<NameValuePair>();
+		//userName
+		nvps.add(new BasicNameValuePair("userName", params[0]));
+		nvps.add(new BasicNameValuePair("checkCode", params[1]));
+		String backTemp = new HttpExecutor().post2(urlBuilder.buildUrl("http://m.house-api.example/app!", ReqMethod.REGISTER_XMPP, nvps),null);
+		RegisterBean mRegisterBean = new RegisterBean(); 
+		mRegisterBean.parseFromResponse(backTemp);		
+		return mRegisterBean; 
+	}
+	
+	@Override
+	protected void onPostExecute(RegisterBean result) {
+		if(callback != null) {
+			callback.callback(result);
+		}
+	}
+}

@@ -1,0 +1,40 @@
+package com.velvarex.checkhouse.ui.activity.home;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.TextView;
+
+import com.velvarex.checkhouse.R;
+import com.velvarex.checkhouse.bean.home.GoldAgentBean;
+
+/**
+ * Shows the gold agent's phone number in a call dialog built on each click.
+ */
+class OldHouseGoldAgentClickListener implements OnClickListener {
+	
+	final OldHouseDetailActivity activity;
+	final GoldAgentBean agent;
+	
+	OldHouseGoldAgentClickListener(OldHouseDetailActivity activity, GoldAgentBean agent) {
+		this.activity = activity;
+		this.agent = agent;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+		builder.setCancelable(true);
+		View layout = activity.layoutInflater.inflate(R.layout.dialog_call, null);
+		builder.setView(layout);
+		// The dialog is created before the listeners are wired, because they need it for
+		// dismissal.
+		final AlertDialog dialog = builder.create();
+		TextView phoneTView = (TextView) layout.findViewById(R.id.dialog_call_phoneTView);
+		phoneTView.setText(agent.mobile);
+		layout.findViewById(R.id.dialog_call_phoneDial).setOnClickListener(new OldHouseDialogDismissListener(this, dialog));
+		layout.findViewById(R.id.dialog_call_phoneCall).setOnClickListener(new OldHouseDialCallClickListener(this, dialog));
+		dialog.show();
+	}
+
+}

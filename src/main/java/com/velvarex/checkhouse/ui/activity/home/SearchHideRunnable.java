@@ -1,0 +1,18 @@
+package com.velvarex.checkhouse.ui.activity.home;
+
+/**
+ * Hides the footer and redraws the history list.
+ */
+class SearchHideRunnable implements Runnable {
+    final SearchActivity activity;
+
+    SearchHideRunnable(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        this.activity.footerView.setVisibility(8);
+        this.activity.historyAdapter.notifyDataSetChanged();
+    }
+}

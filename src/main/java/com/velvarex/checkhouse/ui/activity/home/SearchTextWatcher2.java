@@ -1,0 +1,39 @@
+package com.velvarex.checkhouse.ui.activity.home;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.velvarex.checkhouse.R;
+import com.velvarex.checkhouse.utils.TextUtil;
+
+/**
+ * Shows an auto-search hint built from the typed text plus the sale or rent label. The hint is
+ * cleared when the input is empty.
+ */
+class SearchTextWatcher2 implements TextWatcher {
+    final FindingHouseActivity activity;
+
+    SearchTextWatcher2(FindingHouseActivity findingHouseActivity) {
+        this.activity = findingHouseActivity;
+    }
+
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // This reads the whole field rather than the changed range, so the hint always reflects
+        // the full current text.
+        String string = this.activity.searchInput.getText().toString();
+        if (!TextUtil.isEmpty((Object) string)) {
+            this.activity.hintText.setText(this.activity.getString(R.string.auto_search_tip, new Object[]{string + (this.activity.forSale ? this.activity.getString(R.string.finding_house_sale) : this.activity.getString(R.string.finding_house_rent))}));
+            return;
+        }
+        this.activity.hintText.setText("");
+    }
+}

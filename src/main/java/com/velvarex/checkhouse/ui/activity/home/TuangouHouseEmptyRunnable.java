@@ -1,0 +1,17 @@
+package com.velvarex.checkhouse.ui.activity.home;
+
+/**
+ * Shows the empty view only when no houses are loaded.
+ */
+class TuangouHouseEmptyRunnable implements Runnable {
+    final TuangouHouseResponseCallback owner;
+
+    TuangouHouseEmptyRunnable(TuangouHouseResponseCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        this.owner.activity.emptyLayout.setVisibility(this.owner.activity.houses.isEmpty() ? 0 : 8);
+    }
+}

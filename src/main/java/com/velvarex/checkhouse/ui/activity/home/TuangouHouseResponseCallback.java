@@ -1,0 +1,41 @@
+package com.velvarex.checkhouse.ui.activity.home;
+
+import com.velvarex.checkhouse.bean.home.HouseBean;
+import com.velvarex.checkhouse.http.ResultCallback;
+
+/**
+ * Adds a page of houses, or clears the list first when refresh is set.
+ */
+class TuangouHouseResponseCallback implements ResultCallback {
+    final boolean refresh;
+    final TuangouHouseActivity activity;
+
+    TuangouHouseResponseCallback(TuangouHouseActivity activity, boolean refresh) {
+        this.activity = activity;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public <T> void callback(T result) {
+        if (this.activity.loadingDialog != null && this.activity.loadingDialog.isShowing()) {
+            this.activity.loadingDialog.dismiss();
+        }
+        if (result != null) {
+            HouseBean bean = (HouseBean) result;
+            if (bean.result == 0) {
+                if (this.refresh) {
+                    this.activity.houses.clear();
+                    // The list is cleared here, off the UI thread, before the redraw runs, so the
+                    // new page is added to an empty list.
+                    this.activity.handler.post(this.activity.refreshTask);
+                }
+                this.activity.houses.addAll(bean.buildArray);
+                this.activity.handler.post(new TuangouHouseDataRunnable(this, bean));
+            } else {
+                this.activity.handler.post(new TuangouHouseErrorRunnable(this));
+            }
+            // Posted last so the empty view reflects the list after both success and failure.
+            this.activity.handler.post(new TuangouHouseEmptyRunnable(this));
+        }
+    }
+}

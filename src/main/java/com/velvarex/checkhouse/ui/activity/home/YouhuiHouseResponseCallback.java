@@ -1,0 +1,42 @@
+package com.velvarex.checkhouse.ui.activity.home;
+
+import com.velvarex.checkhouse.bean.home.HouseBean;
+import com.velvarex.checkhouse.http.ResultCallback;
+
+/**
+ * Adds a page of discount houses, or replaces the list when refresh is set.
+ */
+class YouhuiHouseResponseCallback implements ResultCallback {
+    final boolean refresh;
+    final YouhuiHouseActivity activity;
+
+    YouhuiHouseResponseCallback(YouhuiHouseActivity activity, boolean refresh) {
+        this.activity = activity;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public <T> void callback(T result) {
+        // The loading dialog stays open when the result is null, unlike the other callbacks.
+        if (result != null) {
+            if (this.activity.loadingDialog != null && this.activity.loadingDialog.isShowing()) {
+                this.activity.loadingDialog.dismiss();
+            }
+            HouseBean bean = (HouseBean) result;
+            if (bean.result == 0) {
+                if (this.refresh) {
+                    this.activity.houses.clear();
+                    this.activity.handler.post(this.activity.refreshTask);
+                }
+                this.activity.houses.addAll(bean.buildArray);
+                // refreshTask is posted twice on a refresh; the second post draws the list after
+                // the new houses are added.
+                this.activity.handler.post(this.activity.refreshTask);
+                this.activity.handler.post(new UpdateHouseListRunnable(this, bean));
+            } else {
+                this.activity.handler.post(new FinishLoadRunnable(this));
+            }
+            this.activity.handler.post(new ShowEmptyViewRunnable(this));
+        }
+    }
+}

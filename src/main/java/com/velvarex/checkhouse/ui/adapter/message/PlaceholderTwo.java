@@ -1,0 +1,7 @@
+package com.velvarex.checkhouse.ui.adapter.message;
+
+/**
+ * Has no members.
+ */
+class PlaceholderTwo {
+}

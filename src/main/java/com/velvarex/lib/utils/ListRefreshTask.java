@@ -1,0 +1,31 @@
+package com.velvarex.lib.utils;
+
+import com.velvarex.lib.ui.widget.listview.MListView;
+
+import java.util.List;
+
+final class ListRefreshTask implements Runnable {
+
+    final MListView listView;
+    final boolean hasMore;
+    final List<?> data;
+
+    ListRefreshTask(MListView mListView, boolean hasMore, List<?> data) {
+        this.listView = mListView;
+        this.hasMore = hasMore;
+        this.data = data;
+
+    }
+
+    @Override
+    public void run() {
+        // Same steps as ListRefreshCallbackTask, without the callback.
+        listView.stopRefresh();
+        listView.stopLoadMore();
+        listView.onLoadFinished(hasMore);
+        /* Update flag for load-more begin */
+        ListViewUtils.updatePullLoadEnable(listView, data);
+        /* Update flag for load-more end */
+    }
+
+}

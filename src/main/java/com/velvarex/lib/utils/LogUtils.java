@@ -1,0 +1,97 @@
+package com.velvarex.lib.utils;
+
+import com.velvarex.lib.logger.AppLogger;
+
+public class LogUtils {
+    public static final String TAG = "luckyStore";
+    /**
+     * A global switch; when false every method here logs nothing.
+     */
+    public static boolean enabled = true;
+
+    public static void logInfo(String msg) {
+        if (enabled) {
+            AppLogger.info(msg, new Object[0]);
+        }
+
+    }
+
+    /**
+     * msg is the single format argument and fmt is the pattern.
+     */
+    public static void logInfoFormat(String msg, String fmt) {
+        if (enabled) {
+            AppLogger.info(fmt, new Object[]{msg});
+        }
+
+    }
+
+    /**
+     * The throwable is not passed on; only the message and the tag are logged at debug level.
+     */
+    public static void logThrowable(String tag, String msg, Throwable tr) {
+        if (enabled) {
+            AppLogger.debug(msg,tag);
+        }
+
+    }
+
+    public static void logError(String msg) {
+        if (enabled) {
+            AppLogger.error(msg);
+        }
+
+    }
+
+    public static void logErrorWithTag(String tag, String msg) {
+        if (enabled) {
+            AppLogger.error(msg,tag);
+        }
+
+    }
+
+    public static void logDebug(String msg) {
+        if (enabled) {
+            AppLogger.debug(msg, new Object[0]);
+        }
+
+    }
+
+    public static void logDebugWithTag(String tag, String msg) {
+        if (enabled) {
+            AppLogger.debug(msg,tag);
+        }
+
+    }
+
+    public static void logVerbose(String msg) {
+        if (enabled) {
+            AppLogger.verbose(msg, new Object[0]);
+        }
+
+    }
+
+    public static void logVerboseWithTag(String tag, String msg) {
+        if (enabled) {
+            AppLogger.verbose(msg,tag);
+        }
+
+    }
+
+    /**
+     * Logs at verbose level, not warn.
+     */
+    public static void logWarn(String msg) {
+        if (enabled) {
+            AppLogger.verbose(msg, new Object[0]);
+        }
+
+    }
+
+    public static void logWarnWithTag(String tag, String msg) {
+        if (enabled) {
+            AppLogger.warn(msg,tag);
+        }
+
+    }
+}
