@@ -10,17 +10,27 @@ import com.velvarex.checkhouse.prefs.LocationPrefs;
 import com.velvarex.checkhouse.ui.MainActivity;
 import com.velvarex.checkhouse.ui.activity.home.SelectCityActivity;
 import com.velvarex.checkhouse.utils.TextUtil;
+import com.velvarex.lib.ui.adapter.BaseListAdapter;
 
 /**
- * Saves the chosen city and then either returns to the caller or opens the main screen.
+ * Saves the chosen city and then either returns to the caller or opens the main screen. Serves
+ * both the hot-city grid and the letter-grouped list.
  */
 class CityClickListener implements View.OnClickListener {
 
-    final CityListAdapter adapter;
-    final CityBean        city;
+    final BaseListAdapter<CityBean>    adapter;
+    final SelectCityActivity.SelectType selectType;
+    final CityBean                      city;
 
     CityClickListener(CityListAdapter adapter, CityBean city) {
         this.adapter = adapter;
+        this.selectType = adapter.selectType;
+        this.city = city;
+    }
+
+    CityClickListener(CityAdapter cityAdapter, CityBean city) {
+        this.adapter = cityAdapter;
+        this.selectType = cityAdapter.selectType;
         this.city = city;
     }
 
@@ -39,10 +49,11 @@ class CityClickListener implements View.OnClickListener {
         }
         // CHANGE mode returns RESULT_OK to the caller; any other mode starts the main screen with
         // the city. The context must be an Activity for the casts.
-        if (adapter.selectType == SelectCityActivity.SelectType.CHANGE) {
+        if (selectType == SelectCityActivity.SelectType.CHANGE) {
             ((Activity) adapter.context).setResult(Activity.RESULT_OK);
             ((Activity) adapter.context).finish();
         } else {
+            // 启动主页，及时更新城市信息
             MainActivity.start((Activity) adapter.context, city.cityId, city.cityName);
             ((Activity) adapter.context).finish();
         }
