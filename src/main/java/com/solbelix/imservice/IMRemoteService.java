@@ -106,7 +106,7 @@ public class IMRemoteService extends Service {
      * removed; other errors are logged and the listener kept. Iterates a copy so removal is
      * allowed inside the loop.
      */
-    private void deliverListenerEvent(int type, int reason) {
+    void notifyConnectionStatus(int type, int reason) {
         this.connectionState = type;
         synchronized (this.listeners) {
             for (Object obj : this.listeners.toArray()) {
@@ -164,11 +164,11 @@ public class IMRemoteService extends Service {
         }
     }
 
-    private void addListener(PARemoteIMServiceListener l) {
+    void addRemoteListener(PARemoteIMServiceListener l) {
         this.listeners.add(l);
     }
 
-    private boolean isSyncPacket(String packetID) {
+    boolean isSyncPacket(String packetID) {
         Logger.debug(TAG, "isSynSendPacket packetID = " + packetID);
         for (String id : this.syncPacketIds) {
             Logger.info(TAG, "isSynSendPacket id = " + id);
@@ -183,7 +183,7 @@ public class IMRemoteService extends Service {
      * it reports 103 and retries after reconnectDelay milliseconds.
      */
     final void connectAndLogin() {
-        deliverListenerEvent(100, 0);
+        notifyConnectionStatus(100, 0);
         if (NetworkUtil.isNetworkAvailable(getApplicationContext())) {
             if (openConnection()) {
                 Boolean flag1;
@@ -200,7 +200,7 @@ public class IMRemoteService extends Service {
                     // Pings start unless the connection is up and not yet authenticated; in that
                     // case nothing further is done here.
                     if (!(flag1.booleanValue() & flag2.booleanValue())) {
-                        deliverListenerEvent(201, 0);
+                        notifyConnectionStatus(201, 0);
                         startPing();
                         return;
                     }
@@ -208,11 +208,11 @@ public class IMRemoteService extends Service {
                 }
                 return;
             }
-            deliverListenerEvent(103, this.reconnectDelay);
+            notifyConnectionStatus(103, this.reconnectDelay);
             this.handler.sendEmptyMessageDelayed(1, this.reconnectDelay);
             return;
         }
-        deliverListenerEvent(102, 3);
+        notifyConnectionStatus(102, 3);
     }
 
     /**
@@ -243,7 +243,7 @@ public class IMRemoteService extends Service {
             this.connection.setConnectionListener(this.connectionListener);
         }
         if (this.connection.isConnected()) {
-            deliverListenerEvent(101, 0);
+            notifyConnectionStatus(101, 0);
             Log.i("PAPacket", "==" + this.connection.getUsername() + "===******");
             if (!this.connection.isAuthenticated()) {
                 try {
@@ -262,9 +262,9 @@ public class IMRemoteService extends Service {
                 e3.printStackTrace();
             }
             if (connectResult) {
-                deliverListenerEvent(101, 0);
+                notifyConnectionStatus(101, 0);
             } else {
-                deliverListenerEvent(102, 0);
+                notifyConnectionStatus(102, 0);
             }
         }
         this.connection.addPacketListener(this.packetListener, null);
@@ -278,18 +278,18 @@ public class IMRemoteService extends Service {
         // or an exception, and not after a successful reply.
         if (!this.tokenLoginIdle) {
             Logger.info(TAG, "上一次Token登陆未结束， 本次Token登陆取消...");
-            deliverListenerEvent(200, 0);
+            notifyConnectionStatus(200, 0);
         } else {
             Packet loginPacket = loadToken();
             if (loginPacket == null) {
                 Logger.error(TAG, "登陆 tokenPacket == null");
-                deliverListenerEvent(204, 0);
+                notifyConnectionStatus(204, 0);
             } else if (this.connection == null || !this.connection.isConnected()) {
                 Logger.error(TAG, "连接已经断开，需要重新连接...");
                 result = false;
             } else {
                 Logger.info(TAG, "执行自动登陆:loginWithToken...");
-                deliverListenerEvent(200, 0);
+                notifyConnectionStatus(200, 0);
                 try {
                     this.tokenLoginIdle = false;
                     // Registered as a synchronous id, so the reply goes to sendPacketAndWait and
@@ -299,7 +299,7 @@ public class IMRemoteService extends Service {
                     if (reply == null) {
                         Logger.error(TAG, "发送请求的Token登陆返回null,稍后重连...");
                         this.tokenLoginIdle = true;
-                        deliverListenerEvent(202, 0);
+                        notifyConnectionStatus(202, 0);
                         result = false;
                     } else {
                         PAPacket packet = PacketConverter.toPAPacket(reply);
@@ -308,7 +308,7 @@ public class IMRemoteService extends Service {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    deliverListenerEvent(202, 0);
+                    notifyConnectionStatus(202, 0);
                     this.tokenLoginIdle = true;
                     scheduleReconnect();
                     requestReconnect();
@@ -399,8 +399,9 @@ public class IMRemoteService extends Service {
         String serializDir = getFilesDir().getAbsolutePath() + "/" + "serializObject";
         Logger.info(TAG, "serializDir : " + serializDir);
         SerialFileStore.setBaseDir(serializDir);
-        ProviderManager.getInstance().setDefultIQProvider(QueryIQProvider.getInstance());
-        ProviderManager.getInstance().setDefultPacketExtensionProvider(XmlExtensionProvider.getInstance());
+        // Stock smack takes providers per element and namespace: the ping IQ and the chat's imData.
+        ProviderManager.getInstance().addIQProvider(IqQueryNames.PING, IqNamespaces.PING, QueryIQProvider.getInstance());
+        ProviderManager.getInstance().addExtensionProvider("imData", "jiwu:im", XmlExtensionProvider.getInstance());
         // Fair bounded queue of 500; enqueuePacket returns false when it is full and does not
         // block.
         this.packetQueue = new ArrayBlockingQueue(500, true);
@@ -522,7 +523,7 @@ public class IMRemoteService extends Service {
      * Connects and logs in on the calling thread, ignoring every exception; the outcome arrives
      * only through the state events.
      */
-    public void login(String uname, String passwd) {
+    public void login(String uname, String passwd) throws XMPPException {
         if (this.connection == null) {
             this.connection = new XmppConnectionManager();
             this.connection.setConnectionListener(this.connectionListener);

@@ -16,12 +16,13 @@ import org.jivesoftware.smack.Roster;
 import org.jivesoftware.smack.SmackConfiguration;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.XMPPException;
+import org.jivesoftware.smack.debugger.ConsoleDebugger;
 import org.jivesoftware.smack.filter.PacketFilter;
 import org.jivesoftware.smack.filter.PacketIDFilter;
 import org.jivesoftware.smack.packet.Packet;
 
 /**
- * Wraps one XMPPConnection built from ConfigManager values; most methods need openConnection to
+ * Wraps one XMPPConnection built from ConfigManager values; most methods need connect to
  * have run first.
  */
 public class XmppConnectionManager {
@@ -105,9 +106,12 @@ public class XmppConnectionManager {
         }
     }
 
+    /**
+     * Stock smack sets the flag at login and clears it at disconnect.
+     */
     public void setAuthenticated(boolean z) {
-        if (this.connection != null) {
-            this.connection.setAuthenticated(z);
+        if (this.connection != null && !z) {
+            this.connection.disconnect();
         }
     }
 
@@ -119,7 +123,7 @@ public class XmppConnectionManager {
         this.password = str;
     }
 
-    public boolean openConnection() throws XMPPException {
+    public boolean connect() throws XMPPException {
         Logger.debug(TAG, "action openConnection()");
         // Any value other than a case-insensitive "true", including a missing key, turns security
         // logging off.
@@ -146,6 +150,8 @@ public class XmppConnectionManager {
         } catch (Exception e) {
         }
         XMPPConnection.DEBUG_ENABLED = true;
+        // The stock jar's default debugger is a Swing window; the console one writes to the log.
+        System.setProperty("smack.debuggerClass", ConsoleDebugger.class.getName());
         ConnectionConfiguration connectionConfiguration = new ConnectionConfiguration(this.serverHost, this.serverPort, this.serverName);
         Logger.debug(TAG, "当前操作系统版本API Level=" + Build.VERSION.SDK_INT);
         // From API level 14 the system CA store is used; older devices use a BKS file path.
@@ -179,8 +185,8 @@ public class XmppConnectionManager {
         this.connection.connect();
         Log.i(TAG, new StringBuilder(String.valueOf(this.connection.isConnected())).toString());
         if (this.connection.isConnected()) {
-            // Compression and login happen only after connect reports success.
-            this.connection.actionCompression();
+            // Login happens only after connect reports success; stock smack negotiates the
+            // compression enabled above during login.
             login();
         }
         Logger.debug(TAG, "连接服务器状态 connection.isConnected() = " + this.connection.isConnected() + this.connection.isAuthenticated());

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 import android.os.StrictMode;
+import android.text.TextUtils;
 
 import cn.jpush.android.api.BasicPushNotificationBuilder;
 import cn.jpush.android.api.JPushInterface;
@@ -23,6 +24,7 @@ import com.solbelix.imservice.IMServiceInitializer;
 import com.velvarex.checkhouse.bean.home.CityBean;
 import com.velvarex.checkhouse.chat.processor.ReceiveMessageProcessor;
 import com.velvarex.checkhouse.constant.AppConstant;
+import com.velvarex.checkhouse.prefs.XmppPrefs;
 import com.velvarex.lib.utils.FileUtil;
 import com.velvarex.lib.utils.LogUtil;
 import com.nostra13.universalimageloader.a.a.a.c;
@@ -268,6 +270,10 @@ public class CheckHouseApplication extends Application {
 		IMServiceAPI.getInstance().bindRemoteService(getApplicationContext(), null);
 		
 		registerChatProcessors();
+		// A chat account stored by an earlier sign-in signs in to chat again.
+		if (!TextUtils.isEmpty(new XmppPrefs().getPassword(""))) {
+			SessionManager.getInstance().resetSession();
+		}
 	}
 	
 	

@@ -124,7 +124,7 @@ public class SessionManager {
 		userName = null;
 	}
 
-	public void loginIm(){
+	public void apply(){
 		new ImLoginTask(this).execute();
 	}
 

@@ -208,7 +208,7 @@ public class ChatManager {
 				DroidContact mContact = new DroidContact();
 				mContact.setUsername(username);
 				mContact.setLastMsgContent(ProcessorRegistry.forType(type)
-						.getSummary(msg));
+						.getPreviewText(msg));
 				// createCST holds System.currentTimeMillis() as text, so parsing it back cannot
 				// fail here.
 				mContact.setLastMsgTime(Long.parseLong(msg.getCreateCST()));

@@ -51,7 +51,7 @@ class MessageParser implements MessageConverter {
 			// picture.
 			try {
 				JSONObject jObjectImdTa = new JSONObject(packet
-						.getChild("imData").getValue());
+						.getValue("imData", "data"));
 				message.setMsgType(jObjectImdTa.optString("jiwuMsgType"));
 				message.setCreateCST(jObjectImdTa.optString("sendTime"));
 				message.setName(jObjectImdTa.optString("name"));

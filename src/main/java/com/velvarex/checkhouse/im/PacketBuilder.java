@@ -7,6 +7,8 @@ import com.solbelix.imservice.aidl.XmlItem;
 import com.velvarex.checkhouse.bean.message.DroidMsg;
 import com.velvarex.lib.utils.LogUtils;
 
+import java.util.List;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -24,7 +26,7 @@ public class PacketBuilder {
 		XmlItem body = new XmlItem(XmppConstants.BODY);
 		if ("5".equals(type)
 				|| "6".equals(type)) {
-			XmlItem childBody = XmlItem.parseXmlItem(content);
+			List<XmlItem> childBody = XmlItem.parseXmlItem(content);
 			body.addChild(childBody);
 		} else if ("2".equalsIgnoreCase(type)) {
 			body.setValue("发送了一张图片");

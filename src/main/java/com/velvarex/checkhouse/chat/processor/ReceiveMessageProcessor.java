@@ -105,7 +105,7 @@ public class ReceiveMessageProcessor extends BaseMessageProcessor {
         // Packets carrying an extData child are skipped but still reported as handled.
         if (packet.getChild("extData") == null) {
             JidParser dataStore = JidParserHolder.getJidParser();
-            DroidMsg msg = PacketFactory.create().getMessageParser().parse(packet);
+            DroidMsg msg = PacketFactory.create().getMessageParser().convert(packet);
             markReceived(packet, msg);
             MessageTable msgTable = new MessageTable(dataStore.getUsername(msg.getMsgFrom()));
             // The same packet id and time already stored means a redelivery, so it is not saved

@@ -48,7 +48,7 @@ public abstract class AbstractMessageProcessor implements MessageProcessor {
         messageTable.insertMsg(message);
         saveContact(message);
         ChatManager.getInstance().getMessageCache()
-                .updateLastTime(message.getMsgFrom() + "@maijipuim", message.getCreateCST());
+                .markCounted(message.getMsgFrom() + "@maijipuim", message.getCreateCST());
     }
 
     @Override

@@ -24,7 +24,7 @@ class DeleteMessageTask extends AsyncBackgroundTask<String, Void, Void> {
 		// An empty conversation stores "" as its latest text.
 		String text = "";
 		if (msg != null) {
-			text = ProcessorRegistry.forType(msg.getMsgType()).getDisplayText(msg);
+			text = ProcessorRegistry.forType(msg.getMsgType()).getPreviewText(msg);
 		}
 		ChatManager.getInstance().getMessageStore().updateLatestText(params[0], text);
 		return null;

@@ -1,4 +1,4 @@
-package com.velvarex.checkhouse.db;
+package com.velvarex.checkhouse.database;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -9,7 +9,6 @@ import android.util.Log;
 
 import com.velvarex.checkhouse.SessionManager;
 import com.velvarex.checkhouse.bean.message.DroidMsg;
-import com.velvarex.checkhouse.database.DatabaseHelper;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -17,8 +16,8 @@ import java.util.List;
 /****
  * 每个用户的消息存放在单独的表 msg_用户名 中
  */
-public class MessageStore{
-	private final String TAG =  MessageStore.class.getSimpleName();
+public class MessageTable{
+	private final String TAG =  MessageTable.class.getSimpleName();
 	private final String TABLE_PREFIX ="msg_";
 	private String tableName ; 
 	private Context context;
@@ -29,7 +28,7 @@ public class MessageStore{
 	 
     /**
      * Tells observers of CONTENT_URI that the message data changed. Insert, delete and msgstate
-     * updates call it; updateStates does not.
+     * updates call it.
      */
     private void notifyChange2()    
     {    
@@ -41,7 +40,7 @@ public class MessageStore{
 	 * does not already exist, so every query below can assume it exists. The name is concatenated
 	 * into the SQL, not bound.
 	 */
-	public MessageStore(String userName){
+	public MessageTable(String userName){
 		this.tableName = TABLE_PREFIX + userName;
 		this.context= SessionManager.getInstance().getContext();
 		createTable();
@@ -91,7 +90,7 @@ public class MessageStore{
 	 * Returns the row id from SQLiteDatabase.insert, which is -1 when the insert fails. Observers
 	 * are notified in either case.
 	 */
-	public long insertMessage(DroidMsg message){
+	public long insertMsg(DroidMsg message){
 		DatabaseHelper dbHelp = DatabaseHelper.getInstance(context);
 		SQLiteDatabase db = dbHelp.getWritableDatabase();
 		ContentValues values=toContentValues(message);
@@ -172,7 +171,7 @@ public class MessageStore{
 	 * All the updates run in one transaction, so they either all apply or none do. An empty list
 	 * commits an empty transaction.
 	 */
-	public void updateStates(List<String> packetIds, String state){
+	public void updateStateBatch(List<String> packetIds, String state){
 		DatabaseHelper dbHelp = DatabaseHelper.getInstance(context);
 		SQLiteDatabase db = dbHelp.getWritableDatabase();
 		try {
@@ -180,7 +179,7 @@ public class MessageStore{
 			ContentValues values = new ContentValues();
 			for(int i=0;i<packetIds.size();i++){
 				values.clear();
-				values.put("state", state);
+				values.put("msgstate", state);
 				db.update(tableName, values, "packetId=?", new String[]{
 					packetIds.get(i)
 				});
@@ -189,13 +188,13 @@ public class MessageStore{
 		} finally{
 			db.endTransaction();
 		};
-	
+		notifyChange2();
 	}
 	
 	/**
 	 * Matches only when both packetId and createCST are equal.
 	 */
-	public boolean exists(String packetId,String createCST){
+	public boolean existsByPacketIdAndTime(String packetId,String createCST){
 		DatabaseHelper dbHelp = DatabaseHelper.getInstance(context);
 		SQLiteDatabase db = dbHelp.getReadableDatabase();
 		Cursor c = null;
@@ -213,7 +212,7 @@ public class MessageStore{
 	 * Overwrites every mapped column of the row that has this packetId. Observers are notified
 	 * only when a row actually changed. Exceptions are logged and swallowed.
 	 */
-	public void updateMessage(DroidMsg message) {
+	public void updateMsg(DroidMsg message) {
 		try {
 			DatabaseHelper dbHelper = DatabaseHelper.getInstance(context);
 			SQLiteDatabase db = dbHelper.getReadableDatabase();
@@ -269,7 +268,7 @@ public class MessageStore{
 	/**
 	 * Returns the row with the highest id, or null when the table is empty.
 	 */
-	public DroidMsg getLatest(){
+	public DroidMsg findLatest(){
 		DatabaseHelper dbHelp = DatabaseHelper.getInstance(context);
 		SQLiteDatabase db = dbHelp.getReadableDatabase();
 		Cursor c= null;

@@ -13,10 +13,10 @@ import java.util.HashMap;
 /**
  * Singleton that receives every packet from IMServiceAPI and fans it out to registered processors.
  */
-public class PacketProcessorManager implements PAPacketListener {
-    private static PacketProcessorManager instance = null;
+public class ProcessorManager implements PAPacketListener {
+    private static ProcessorManager instance = null;
     @SuppressWarnings("unused")
-    protected static final String TAG = PacketProcessorManager.class.getSimpleName();
+    protected static final String TAG = ProcessorManager.class.getSimpleName();
     private Handler handler;
     private ArrayList<Class<?>> connectedClasses = null;
     private HashMap<Class<?>, PacketProcessor> processors = null;
@@ -24,7 +24,7 @@ public class PacketProcessorManager implements PAPacketListener {
     /**
      * Registers itself with IMServiceAPI, so creating the instance starts packet delivery.
      */
-    private PacketProcessorManager() {
+    private ProcessorManager() {
         this.connectedClasses = new ArrayList();
         this.processors = new HashMap();
         IMServiceAPI.getInstance().addPacketListener(this);
@@ -34,9 +34,9 @@ public class PacketProcessorManager implements PAPacketListener {
      * Lazy creation is unsynchronized; two threads calling this at once can build two instances,
      * each registered as a packet listener.
      */
-    public static PacketProcessorManager getInstance() {
+    public static ProcessorManager getInstance() {
         if (instance == null) {
-            instance = new PacketProcessorManager();
+            instance = new ProcessorManager();
         }
         return instance;
     }
@@ -95,7 +95,7 @@ public class PacketProcessorManager implements PAPacketListener {
      * Same as registerProcessor, but the context is set only when a new instance is created; an
      * existing instance keeps its old context.
      */
-    public void registerProcessorWithContext(Class<?> processor, Context context) {
+    public void registerProcessor(Class<?> processor, Context context) {
         this.connectedClasses.add(processor);
         if (this.processors.get(processor) == null) {
             try {
