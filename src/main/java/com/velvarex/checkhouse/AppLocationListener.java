@@ -44,7 +44,7 @@ class AppLocationListener implements BDLocationListener {
 
 				String cityName = location.getCity();
 
-				CheckHouseApi.getInstance().queryCities(new CityListCallback(this, cityName));
+				CheckHouseApi.getInstance().getCityList(new CityListCallback(this, cityName));
  
 			} else {
 				app.notifyHandlers(CheckHouseApplication.CITY_LOAD_FAILED);

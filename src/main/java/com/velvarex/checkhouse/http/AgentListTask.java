@@ -24,7 +24,7 @@ class AgentListTask extends AsyncBackgroundTask<String, Void, AgentBean> {
 	}
 
 	@Override
-	protected AgentBean runInBackground(String... paramArrayOfParams) {
+	protected AgentBean doInBackground(String... paramArrayOfParams) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("cityId", paramArrayOfParams[0]));
 		params.add(new BasicNameValuePair("areaId", paramArrayOfParams[1]));
@@ -40,7 +40,7 @@ class AgentListTask extends AsyncBackgroundTask<String, Void, AgentBean> {
 	}
 
 	@Override
-	protected void onResult(AgentBean agent) {
+	protected void onPostExecute(AgentBean agent) {
 		if(callback != null) {
 			callback.callback(agent);
 		}

@@ -23,7 +23,7 @@ class BuildDetailTask extends AsyncBackgroundTask<String, Void, HouseDetailBean>
 	}
 
 	@Override
-	protected HouseDetailBean runInBackground(String... paramArrayOfParams) {
+	protected HouseDetailBean doInBackground(String... paramArrayOfParams) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("id", paramArrayOfParams[0]));
 		params.add(new BasicNameValuePair("type", paramArrayOfParams[1]));
@@ -39,7 +39,7 @@ class BuildDetailTask extends AsyncBackgroundTask<String, Void, HouseDetailBean>
 	}
 
 	@Override
-	protected void onResult(HouseDetailBean house) {
+	protected void onPostExecute(HouseDetailBean house) {
 		if(callback != null) {
 			callback.callback(house);
 		}

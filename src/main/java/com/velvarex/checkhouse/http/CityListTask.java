@@ -22,7 +22,7 @@ class CityListTask extends AsyncBackgroundTask<String, Integer, CityList> {
 	}
 
 	@Override
-	protected CityList runInBackground(String... paramArrayOfParams) {
+	protected CityList doInBackground(String... paramArrayOfParams) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("deviceType", "Android"));
 
@@ -35,7 +35,7 @@ class CityListTask extends AsyncBackgroundTask<String, Integer, CityList> {
 	}
 
 	@Override
-	protected void onResult(CityList cityList) {
+	protected void onPostExecute(CityList cityList) {
 		if(callback != null) {
 			callback.callback(cityList);
 		}

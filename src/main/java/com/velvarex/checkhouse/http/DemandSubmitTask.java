@@ -22,7 +22,7 @@ class DemandSubmitTask  extends AsyncBackgroundTask<String, Void, HttpRequestBas
 	}
 
 	@Override
-	protected HttpRequestBase.Result runInBackground(String... paramArrayOfParams) {
+	protected HttpRequestBase.Result doInBackground(String... paramArrayOfParams) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("price", paramArrayOfParams[0]));
 		params.add(new BasicNameValuePair("area", paramArrayOfParams[1]));
@@ -37,7 +37,7 @@ class DemandSubmitTask  extends AsyncBackgroundTask<String, Void, HttpRequestBas
 	}
 
 	@Override
-	protected void onResult(HttpRequestBase.Result result) {
+	protected void onPostExecute(HttpRequestBase.Result result) {
 		if(callback != null) {
 			callback.callback(result);
 		}

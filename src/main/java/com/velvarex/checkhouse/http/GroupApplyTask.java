@@ -23,7 +23,7 @@ class GroupApplyTask extends AsyncBackgroundTask<String, Void, GroupBean> {
 	}
 
 	@Override
-	protected GroupBean runInBackground(String... paramArrayOfParams) {
+	protected GroupBean doInBackground(String... paramArrayOfParams) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("bid", paramArrayOfParams[0]));
 		params.add(new BasicNameValuePair("mobile", paramArrayOfParams[1]));
@@ -40,7 +40,7 @@ class GroupApplyTask extends AsyncBackgroundTask<String, Void, GroupBean> {
 	}
 
 	@Override
-	protected void onResult(GroupBean groupBean) {
+	protected void onPostExecute(GroupBean groupBean) {
 		if(callback != null) {
 			callback.callback(groupBean);
 		}

@@ -23,7 +23,7 @@ class GroupDetailTask extends AsyncBackgroundTask<String, Void, GroupDetailBean>
 	}
 
 	@Override
-	protected GroupDetailBean runInBackground(String... paramArrayOfParams) {
+	protected GroupDetailBean doInBackground(String... paramArrayOfParams) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("id", paramArrayOfParams[0]));
 		params.add(new BasicNameValuePair("type", paramArrayOfParams[1]));
@@ -39,7 +39,7 @@ class GroupDetailTask extends AsyncBackgroundTask<String, Void, GroupDetailBean>
 	}
 
 	@Override
-	protected void onResult(GroupDetailBean detail) {
+	protected void onPostExecute(GroupDetailBean detail) {
 		if(callback != null) {
 			callback.callback(detail);
 		}

@@ -23,7 +23,7 @@ class GroupNoticeTask extends AsyncBackgroundTask<String, Void, GroupBean> {
 	}
 
 	@Override
-	protected GroupBean runInBackground(String... paramArrayOfParams) {
+	protected GroupBean doInBackground(String... paramArrayOfParams) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("bid", paramArrayOfParams[0]));
 		params.add(new BasicNameValuePair("mobile", paramArrayOfParams[1]));
@@ -39,7 +39,7 @@ class GroupNoticeTask extends AsyncBackgroundTask<String, Void, GroupBean> {
 	}
 
 	@Override
-	protected void onResult(GroupBean bean) {
+	protected void onPostExecute(GroupBean bean) {
 		if(callback != null) {
 			callback.callback(bean);
 		}

@@ -23,7 +23,7 @@ class HomeInfoTask extends AsyncBackgroundTask<String, Void, HomeInfoBean> {
 	}
 
 	@Override
-	protected HomeInfoBean runInBackground(String... paramArrayOfParams) {
+	protected HomeInfoBean doInBackground(String... paramArrayOfParams) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("cityId", paramArrayOfParams[0]));
 		String url = api.buildUrl("http://m.homes.example/app!", ReqMethod.HOMEINFOS, params);
@@ -38,7 +38,7 @@ class HomeInfoTask extends AsyncBackgroundTask<String, Void, HomeInfoBean> {
 	}
 
 	@Override
-	protected void onResult(HomeInfoBean info) {
+	protected void onPostExecute(HomeInfoBean info) {
 		if(callback != null) {
 			callback.callback(info);
 		}

@@ -24,7 +24,7 @@ class NewHouseListTask extends AsyncBackgroundTask<String, Void, HouseBean> {
 	}
 
 	@Override
-	protected HouseBean runInBackground(String... paramArrayOfParams) {
+	protected HouseBean doInBackground(String... paramArrayOfParams) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("cityId", paramArrayOfParams[0]));
 		params.add(new BasicNameValuePair("areaId", paramArrayOfParams[1]));
@@ -49,7 +49,7 @@ class NewHouseListTask extends AsyncBackgroundTask<String, Void, HouseBean> {
 	}
 
 	@Override
-	protected void onResult(HouseBean houseBean) {
+	protected void onPostExecute(HouseBean houseBean) {
 		if(callback != null) {
 			callback.callback(houseBean);
 		}

@@ -23,7 +23,7 @@ class NewOrOldHouseDetailTask extends AsyncBackgroundTask<String, Void, DetailsH
 	}
 
 	@Override
-	protected DetailsHouseBean runInBackground(String... paramArrayOfParams) {
+	protected DetailsHouseBean doInBackground(String... paramArrayOfParams) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("id", paramArrayOfParams[0]));
 		params.add(new BasicNameValuePair("type", paramArrayOfParams[1]));
@@ -39,7 +39,7 @@ class NewOrOldHouseDetailTask extends AsyncBackgroundTask<String, Void, DetailsH
 	}
 
 	@Override
-	protected void onResult(DetailsHouseBean house) {
+	protected void onPostExecute(DetailsHouseBean house) {
 		if(callback != null) {
 			callback.callback(house);
 		}

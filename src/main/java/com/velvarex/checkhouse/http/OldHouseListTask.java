@@ -23,7 +23,7 @@ class OldHouseListTask extends AsyncBackgroundTask<String, Void, OldHouseBean> {
 	}
 
 	@Override
-	protected OldHouseBean runInBackground(String... paramArrayOfParams) {
+	protected OldHouseBean doInBackground(String... paramArrayOfParams) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("id", paramArrayOfParams[0]));
 		params.add(new BasicNameValuePair("houseType", paramArrayOfParams[1]));
@@ -43,7 +43,7 @@ class OldHouseListTask extends AsyncBackgroundTask<String, Void, OldHouseBean> {
 	}
 
 	@Override
-	protected void onResult(OldHouseBean houseBean) {
+	protected void onPostExecute(OldHouseBean houseBean) {
 		if(callback != null) {
 			callback.callback(houseBean);
 		}

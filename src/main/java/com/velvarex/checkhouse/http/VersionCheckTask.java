@@ -25,7 +25,7 @@ class VersionCheckTask  extends AsyncBackgroundTask<Integer, Integer, VersionBea
 	}
 
 	@Override
-	protected VersionBean runInBackground(Integer... paramArrayOfParams) {
+	protected VersionBean doInBackground(Integer... paramArrayOfParams) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("versionCode", String
 				.valueOf(PackageUtils.getVersionCode(CheckHouseApplication.getInstance()))));
@@ -43,7 +43,7 @@ class VersionCheckTask  extends AsyncBackgroundTask<Integer, Integer, VersionBea
 	}
 
 	@Override
-	protected void onResult(VersionBean versionBean) {
+	protected void onPostExecute(VersionBean versionBean) {
 		if(callback != null) {
 			callback.callback(versionBean);
 		}

@@ -24,11 +24,11 @@ class UploadImageUrlTask extends AsyncBackgroundTask<Void, Void, String> {
   protected void onPostExecute(String result) {
     // A null result ends the chain here without notifying the listener.
     if (result != null) {
-      // Stored before registerXmpp so the success callback can report it.
+      // Stored before updateInfo so the success callback can report it.
       saveTask.owner.imagePath = result;
       AccountPrefs account = new AccountPrefs();
       String userName = account.getTrueName("");
-      CheckHouseApi.getInstance().registerXmpp(userName, result, new UpdateUserInfoCallback(this));
+      CheckHouseApi.getInstance().updateInfo(userName, result, new UpdateUserInfoCallback(this));
     }
   }
 

@@ -22,6 +22,10 @@ public class FangYuanBean extends BaseBean {
 	public String price;
 	/** 户型图路径 */
 	public String path;
+	/** 0 二手房，1 出租，2 新房 */
+	public int isRent;
+	public int type;
+	public String updateTime;
 
 	/**
 	 * Missing keys become 0 or "", because optInt and optString never throw here.
@@ -35,6 +39,9 @@ public class FangYuanBean extends BaseBean {
 			price = json.optString("price");
 			path = json.optString("path");
 			title = json.optString("title");
+			isRent = json.optInt("isRent");
+			type = json.optInt("type");
+			updateTime = json.optString("updateTime");
 		}
 	}
 }

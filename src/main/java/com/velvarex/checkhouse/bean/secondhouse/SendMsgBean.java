@@ -312,7 +312,7 @@ public class SendMsgBean implements Serializable {
 							}
 							if (mGPSCity != null) {
 							// 根据mGPSCity.cityId找出对应的QuyuBean
-							CheckHouseApi.getInstance().getAreaList(
+							CheckHouseApi.getInstance().getAreas(
 									new ResultCallback() {
 				
 										@Override

@@ -173,7 +173,7 @@ public class HelpFindActivity extends Activity implements View.OnClickListener {
     }
 
     private void loadData() {
-        CheckHouseApi.getInstance().getAreaList(
+        CheckHouseApi.getInstance().getAreas(
                 new AreaListCallback(this),
                 this.cityStore.getCurCityId(0));
     }

@@ -389,7 +389,7 @@ public class HouseDetailsActivity extends Activity implements View.OnClickListen
 	
 	private void requestDetails() {
 		// The house id is sent together with a kind flag of 0 for NEW and 1 otherwise.
-		CheckHouseApi.getInstance().getHouseDetails(
+		CheckHouseApi.getInstance().getHouseDetail(
 				new HouseDetailsCallback(this), getIntent().getIntExtra("id", 0), detailsType == HouseDetailsType.NEW ? 0 : 1);
 	}
 	

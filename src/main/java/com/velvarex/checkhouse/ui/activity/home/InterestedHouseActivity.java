@@ -57,7 +57,7 @@ public class InterestedHouseActivity extends Activity implements
 	private void loadHouses() {
 		CheckHouseApi
 				.getInstance()
-				.getInterestedHouses(new InterestedHouseCallback(this),this.getIntent().getIntExtra("bid", 0),this.pageNumber);
+				.getInterestList(new InterestedHouseCallback(this),this.getIntent().getIntExtra("bid", 0),this.pageNumber);
 	}
 
 	@Override

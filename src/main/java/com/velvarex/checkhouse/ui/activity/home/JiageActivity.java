@@ -49,7 +49,7 @@ public class JiageActivity extends Activity implements View.OnClickListener {
 	}
 
 	private void loadJiages() {
-		CheckHouseApi.getInstance().getPriceList(
+		CheckHouseApi.getInstance().getPrice(
 				new PriceListCallback(this),
 				this.cityStore.getCurCityId(0),
 				false

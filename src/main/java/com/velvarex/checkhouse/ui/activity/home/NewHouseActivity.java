@@ -207,7 +207,7 @@ public class NewHouseActivity extends Activity implements View.OnClickListener,
      */
     final void loadHouses(boolean setResponseToNull) {
         CheckHouseApi.getInstance()
-            .getHouseList(new HouseListCallback(this, setResponseToNull),
+            .getNewHouseList(new HouseListCallback(this, setResponseToNull),
                           paramBuilder.getCurCityId(0),
                           minPrice,
                           maxPrice,
@@ -274,7 +274,7 @@ public class NewHouseActivity extends Activity implements View.OnClickListener,
     
     private void loadNewHouseList() {
         CheckHouseApi.getInstance()
-            .getNewHouseList(new HouseTypeCallback(this),
+            .getHouseTypes(new HouseTypeCallback(this),
                              paramBuilder.getCurCityId(0));
     }
     
@@ -291,20 +291,20 @@ public class NewHouseActivity extends Activity implements View.OnClickListener,
     
     private void loadOldHouses() {
         CheckHouseApi.getInstance()
-            .getRegionList(new QuyuCallback(this),
+            .getAreas(new QuyuCallback(this),
                            paramBuilder.getCurCityId(0));
     }
     
     private void loadPromotions() {
         CheckHouseApi.getInstance()
-            .getPriceList(new JiageCallback(this),
+            .getPrice(new JiageCallback(this),
                           paramBuilder.getCurCityId(0),
                           true);
     }
     
     private void loadRecommendHouses() {
         CheckHouseApi.getInstance()
-            .getRecommendList(new TeseCallback(this),
+            .getFeatures(new TeseCallback(this),
                               paramBuilder.getCurCityId(0));
     }
     @Override

@@ -241,7 +241,7 @@ public class NewHouseDetailActivity extends Activity implements
         activity.startActivity(intent);
     }
 
-    private void fillDetail(HouseDetailBean detail) {
+    void fillDetail(HouseDetailBean detail) {
         loadImage(detail.path, headImage, R.drawable.newhouse_default_icon, false);
         nameText.setText(detail.name);
         statusText.setText(detail.status);
@@ -311,19 +311,7 @@ public class NewHouseDetailActivity extends Activity implements
         // The loading dialog is dismissed on both success and failure, so it cannot stay on screen
         // after the request ends.
         loadingDialog.show();
-        CheckHouseApi.getInstance().submitAgentPhone(new Callback<CommonResp<Object>>() {
-
-            @Override
-            public void onFailure(Throwable error) {
-                loadingDialog.dismiss();
-            }
-
-            @Override
-            public void onSuccess(CommonResp<Object> response) {
-                loadingDialog.dismiss();
-            }
-            
-        }, houseDetail.id, phone);
+        CheckHouseApi.getInstance().orderHouse(new NewHouseGroupCallback(this), houseDetail.id, phone);
     }
 
     private void bindClicks() {
@@ -391,19 +379,7 @@ public class NewHouseDetailActivity extends Activity implements
             return;
         }
         loadingDialog.show();
-        CheckHouseApi.getInstance().submitSalePhone(new Callback<CommonResp<Object>>() {
-
-            @Override
-            public void onFailure(Throwable error) {
-                loadingDialog.dismiss();
-            }
-
-            @Override
-            public void onSuccess(CommonResp<Object> response) {
-                loadingDialog.dismiss();
-            }
-            
-        }, houseDetail.id, phone);
+        CheckHouseApi.getInstance().getGroupNotice(new GroupStateCallback(this), houseDetail.id, phone);
         
     }
 
@@ -414,19 +390,7 @@ public class NewHouseDetailActivity extends Activity implements
         // No format check is made here. The phone is sent together with the detail id and the
         // group buying id.
         loadingDialog.show();
-        CheckHouseApi.getInstance().applyGroupon(new Callback<CommonResp<Object>>() {
-
-            @Override
-            public void onFailure(Throwable error) {
-                loadingDialog.dismiss();
-            }
-
-            @Override
-            public void onSuccess(CommonResp<Object> response) {
-                loadingDialog.dismiss();
-            }
-
-        }, houseDetail.id, phone, houseDetail.grouponId);
+        CheckHouseApi.getInstance().applyGroup(new GroupCallback(this), houseDetail.id, phone, houseDetail.grouponId);
     }
 
     /**
@@ -960,7 +924,7 @@ public class NewHouseDetailActivity extends Activity implements
 
                     @Override
                     public void onClick(View v) {
-                        MessageChatActivity.start(NewHouseDetailActivity.this, gagent.agentUid);
+                        MessageChatActivity.start(NewHouseDetailActivity.this, gagent.jid);
                     }
                 });
             }else{
@@ -972,7 +936,7 @@ public class NewHouseDetailActivity extends Activity implements
                     
                     @Override
                     public void onClick(View v) {
-                        MessageChatActivity.start(NewHouseDetailActivity.this, gagent.agentUid);
+                        MessageChatActivity.start(NewHouseDetailActivity.this, gagent.jid);
                     }
                 });
             }
@@ -1153,27 +1117,7 @@ public class NewHouseDetailActivity extends Activity implements
      * 获取该新房详情
      */
     private void loadDetail() {
-        CheckHouseApi.getInstance().getNewHouseDetail(new Callback<CommonResp<HouseDetailBean>>() {
-            @Override
-            public void onFailure(Throwable error) {
-                loadingDialog.dismiss();
-            }
-
-            @Override
-            public void onSuccess(CommonResp<HouseDetailBean> response) {
-                loadingDialog.dismiss();
-                // An empty response leaves clickEnabled false, so the page stays non-interactive
-                // apart from the back button.
-                if (response == null || response.data == null) {
-                    return;
-                }
-                // houseDetail is replaced before clicks are enabled and the views are filled, so
-                // handlers never see a partly set detail.
-                houseDetail = response.data;
-                clickEnabled = true;
-                fillDetail(response.data);
-            }
-        }, getIntent().getIntExtra("id", 0),0);
+        CheckHouseApi.getInstance().getBuildDetail(new HouseDetailCallback(this), getIntent().getIntExtra("id", 0),0);
     }
 
 }

@@ -142,7 +142,7 @@ public class NewHouseRoomActivity extends Activity implements View.OnClickListen
         Intent i = getIntent();
         int bid = i.getIntExtra("bid", 0);
         CheckHouseApi.getInstance()
-            .getRoomList(new NewHouseRoomCallback(this, setResponseToNull),
+            .getOldHouseList(new NewHouseRoomCallback(this, setResponseToNull),
                          bid,
                          minPrice,
                          maxPrice,

@@ -151,12 +151,12 @@ public class OldHouseActivity extends Activity implements View.OnClickListener,
     }
     
     /**
-     * Argument order differs from getHouseList: page is passed between minArea and maxArea. Keep
-     * this order matched to getOldHouseList's parameters.
+     * Argument order differs from getNewHouseList: page is passed between minArea and maxArea. Keep
+     * this order matched to getOldHouse's parameters.
      */
     final void loadHouses(boolean setResponseToNull) {
         CheckHouseApi.getInstance()
-            .getOldHouseList(new OldHouseListCallback(this, setResponseToNull),
+            .getOldHouse(new OldHouseListCallback(this, setResponseToNull),
                              paramBuilder.getCurCityId(0),
                              minPrice,
                              maxPrice,
@@ -202,21 +202,21 @@ public class OldHouseActivity extends Activity implements View.OnClickListener,
     }
     
     /**
-     * Status options come from getRegionList.
+     * Status options come from getAreas.
      */
     private void loadStatusOptions() {
         CheckHouseApi.getInstance()
-            .getRegionList(new OldHouseAreaCallback(this),
+            .getAreas(new OldHouseAreaCallback(this),
                            paramBuilder.getCurCityId(0));
     }
     
     /**
-     * Area options come from getPriceList with false. NewHouseActivity passes true to the same
+     * Area options come from getPrice with false. NewHouseActivity passes true to the same
      * call.
      */
     private void loadAreaOptions() {
         CheckHouseApi.getInstance()
-            .getPriceList(new OldHousePriceCallback(this),
+            .getPrice(new OldHousePriceCallback(this),
                           paramBuilder.getCurCityId(0),
                           false);
     }

@@ -141,7 +141,7 @@ public class OldHouseDetailActivity extends Activity implements View.OnClickList
 
 	private void requestDetail() {
 		// A missing bid extra falls back to 0 and is still sent as a request.
-		CheckHouseApi.getInstance().getHouseDetail(new OldHouseDetailCallback(this),
+		CheckHouseApi.getInstance().getBuildDetail(new OldHouseDetailCallback(this),
 				getIntent().getIntExtra("bid", 0),
 				1);
 	}

@@ -125,7 +125,7 @@ public class SearchActivity extends Activity implements View.OnClickListener, Ad
 
     final void search(){
         // The second argument is 0 for new houses and 1 for old houses.
-        CheckHouseApi.getInstance().searchKeywords(new SearchResponseCallback(this), appPrefs.getCurCityId(0),
+        CheckHouseApi.getInstance().search(new SearchResponseCallback(this), appPrefs.getCurCityId(0),
                 searchType==SearchType.NEWHOUSE ? 0 : 1, searchEdit.getText().toString());
     }
 

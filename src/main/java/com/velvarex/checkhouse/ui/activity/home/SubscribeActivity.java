@@ -53,7 +53,7 @@ public class SubscribeActivity extends Activity implements View.OnClickListener{
 
     private void sendCode(String mobile){
         // City id 0 is sent if no current city is stored.
-        CheckHouseApi.getInstance().subscribe(new SubscribeResponseCallback(this), mobile, new LocationPrefs().getCurCityId(0));
+        CheckHouseApi.getInstance().getCouponNotice(new SubscribeResponseCallback(this), mobile, new LocationPrefs().getCurCityId(0));
     }
 
     private void addMobileWatcher(){

@@ -1,6 +1,6 @@
 package com.velvarex.checkhouse.ui.activity.home;
 
-import com.velvarex.checkhouse.http.HttpRequestBase;
+import com.velvarex.checkhouse.bean.home.GroupBean;
 import com.velvarex.checkhouse.http.ResultCallback;
 import com.velvarex.checkhouse.utils.ToastUtils;
 
@@ -21,9 +21,9 @@ class SubscribeResponseCallback implements ResultCallback {
         }
         // A null result shows no toast at all; only the loading dialog is closed.
         if (result != null) {
-            // Only Result.OK closes the screen; any other non-null result keeps it open for
+            // Only result 0 closes the screen; any other non-null result keeps it open for
             // another try.
-            if (((HttpRequestBase.Result) result) == HttpRequestBase.Result.OK) {
+            if (((GroupBean) result).result == 0) {
                 ToastUtils.showToast(this.activity, this.activity.getString(2131165884), false);
                 this.activity.finish();
                 return;

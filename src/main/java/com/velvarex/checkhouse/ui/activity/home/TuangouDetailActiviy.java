@@ -485,7 +485,7 @@ public class TuangouDetailActiviy extends Activity implements View.OnClickListen
 	void requestGroupAction(String groupType) {
 		int grouponId = getIntent().getIntExtra("bid", 0);
 		
-		CheckHouseApi.getInstance().requestGroupAction(new TuangouStateResponseCallback(this), groupDetail.id, groupType, grouponId);
+		CheckHouseApi.getInstance().applyGroup(new TuangouStateResponseCallback(this), groupDetail.id, groupType, grouponId);
 	}
 
 

@@ -88,7 +88,7 @@ public class TuangouHouseActivity extends Activity implements View.OnClickListen
 	}
 	
 	void requestHousesByKeyword(String searchParam) {
-		CheckHouseApi.getInstance().requestHousesByKeyword(new TuangouHouseStateResponseCallback(this), 
+		CheckHouseApi.getInstance().getCouponNotice(new TuangouHouseStateResponseCallback(this), 
 				searchParam, 
 				new LocationPrefs().getCurCityId(0));
 	}
@@ -98,7 +98,7 @@ public class TuangouHouseActivity extends Activity implements View.OnClickListen
 	 * sends 2 or 3 on the same call.
 	 */
 	private void loadHouses(boolean isRefreshMode) {
-		CheckHouseApi.getInstance().getHouseList(new TuangouHouseResponseCallback(this, isRefreshMode),
+		CheckHouseApi.getInstance().getNewHouseList(new TuangouHouseResponseCallback(this, isRefreshMode),
 				pagingHelper.getCurCityId(0), 0, 0, 0, 0, 
 				pageNumber, 10, null, 1);
 	}

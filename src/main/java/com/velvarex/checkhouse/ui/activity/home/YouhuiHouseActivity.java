@@ -108,7 +108,7 @@ public class YouhuiHouseActivity extends Activity implements View.OnClickListene
 	
 
 	private void loadHouses(boolean isRefreshMode) {
-		CheckHouseApi.getInstance().getHouseList(new YouhuiHouseResponseCallback(this, isRefreshMode), 
+		CheckHouseApi.getInstance().getNewHouseList(new YouhuiHouseResponseCallback(this, isRefreshMode), 
 				pagingHelper.getCurCityId(0), 0, 0, 0, 0, 
 				pageNumber, 10, null, houseType == YouhuiHouseType.Youhui ? 2 : 3);
 	}

@@ -60,7 +60,7 @@ public class CodeInputActivity extends Activity implements View.OnClickListener 
     private void sendCode() {
         loadingDialog = new LoadingDialog(this, true);
         loadingDialog.show();
-        CheckHouseApi.getInstance().sendVerifyCode(phone, 3, new CodeInputCallback(this));
+        CheckHouseApi.getInstance().getCheckCode(phone, 3, new CodeInputCallback(this));
     }
 
     /**

@@ -109,7 +109,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
     private void sendCode() {
         loadingDialog = new LoadingDialog(this, true);
         loadingDialog.show();
-        CheckHouseApi.getInstance().sendVerifyCode(phoneEdit.getText().toString(), 3, new SendCodeCallback(this));
+        CheckHouseApi.getInstance().getCheckCode(phoneEdit.getText().toString(), 3, new SendCodeCallback(this));
     }
 
     private boolean pending = false;

@@ -61,7 +61,7 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
     private void sendCode() {
         loadingDialog = new LoadingDialog(this, true);
         loadingDialog.show();
-        CheckHouseApi.getInstance().sendVerifyCode(phoneEdit.getText().toString(), 2, new RegisterSendCodeCallback(this));
+        CheckHouseApi.getInstance().getCheckCode(phoneEdit.getText().toString(), 2, new RegisterSendCodeCallback(this));
     }
 
     /**

@@ -105,7 +105,7 @@ public class ChangeNickActivity extends Activity implements View.OnClickListener
                     mEtNick.setEnabled(false);
                     if (!isConnecting) {
                         isConnecting = true;
-                        CheckHouseApi.getInstance().changeNick(s, pic, callBack);
+                        CheckHouseApi.getInstance().updateInfo(s, pic, callBack);
                     }
                 } else {
                     ToastUtils.showToast(this, R.string.nick_error, false);

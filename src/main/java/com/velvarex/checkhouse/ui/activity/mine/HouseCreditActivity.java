@@ -174,7 +174,7 @@ public class HouseCreditActivity extends Activity implements View.OnClickListene
     private void requestRate() {
         mLoadingDialog = new LoadingDialog(this, true);
         mLoadingDialog.show();
-        CheckHouseApi.getInstance().getLoanRate(new ResultCallback() {
+        CheckHouseApi.getInstance().getRateInfo(new ResultCallback() {
             @Override
             public <T> void callback(T o) {
                 if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
