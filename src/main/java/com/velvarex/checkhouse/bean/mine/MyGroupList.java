@@ -19,8 +19,7 @@ public class MyGroupList {
 			try {
 				JSONObject json = new JSONObject(jsonStr);
 				result = json.optInt("result");
-				// count is read from the "result" key, so it always equals result here.
-				count = json.optInt("result");
+				count = json.optInt("count");
 				JSONArray array = json.optJSONArray("grouponArray");
 				// An absent or empty array returns early, leaving grouponArray as it was.
 				if (array == null || array.length() == 0) {
