@@ -19,7 +19,7 @@ class AllHuxingClickListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (activity.buildImgs != null) {
-			PictureMapActivity.startFromBeans(activity, index, activity.buildImgs.length, activity.buildImgs);
+			PictureMapActivity.startAtPosition(activity, index, activity.buildImgs.length, activity.buildImgs);
 		}
 	}
 

@@ -3,7 +3,7 @@ package com.velvarex.checkhouse.ui.activity.home;
 import com.velvarex.checkhouse.ui.widget.HouseCommonDialog;
 
 /**
- * On confirm, follows the house identified by msg; cancel does nothing.
+ * On confirm, applies for the group buy with the phone in msg; cancel does nothing.
  */
 class FavoriteOkCancelListener implements HouseCommonDialog.OnOkOrCancelListener {
 	final NewHouseDetailActivity activity;
@@ -14,7 +14,7 @@ class FavoriteOkCancelListener implements HouseCommonDialog.OnOkOrCancelListener
 	@Override
 	public void OnOkOrCancel(boolean ok, String msg) {
 		if (ok) {
-			activity.followHouse(msg);
+			activity.joinGroupon(msg);
 		}
 	}
 }

@@ -13,6 +13,6 @@ class HideInfoWindowRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        this.owner.owner.mapHolder.markerManager.hideInfoWindow();
+        this.owner.owner.activity.baiduMap.hideInfoWindow();
     }
 }

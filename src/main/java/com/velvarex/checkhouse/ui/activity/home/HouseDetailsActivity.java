@@ -219,7 +219,7 @@ public class HouseDetailsActivity extends Activity implements View.OnClickListen
 	 * Dots are rebuilt from scratch on each call, and only when there is more than one image. The
 	 * dot at pos gets dot_normal and all others get dot_focus.
 	 */
-	private void updateDots(int pos) {
+	void updateDots(int pos) {
 		if(imageUrls != null && imageUrls.size() > 1) {
 			dotsLayout.removeAllViews();
 			
@@ -312,7 +312,7 @@ public class HouseDetailsActivity extends Activity implements View.OnClickListen
 		activity.startActivity(intent);
 	}
 	
-	private void bindDetails(DetailsHouseBean details) {
+	void bindDetails(DetailsHouseBean details) {
 		loadImages(details);
 		
 		titleText.setText(details.title);
@@ -672,7 +672,7 @@ public class HouseDetailsActivity extends Activity implements View.OnClickListen
 					finish();
 					break;
 					
-				case R.id.titleview_right_imagebtn:
+				case R.id.iv_title_right_button:
 					// The share dialog is built once and reused. Its buttons route back into this
 					// same onClick, which is why the share ids are handled here.
 					if(shareDialog == null) {

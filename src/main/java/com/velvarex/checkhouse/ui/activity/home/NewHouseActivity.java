@@ -195,7 +195,7 @@ public class NewHouseActivity extends Activity implements View.OnClickListener,
         arrow.setImageResource(R.drawable.market_price_on);
     }
     
-    private void setTabText(TextView tab, ImageView arrow, String name) {
+    final void setTabText(TextView tab, ImageView arrow, String name) {
         setTabNormal(tab, arrow);
         tab.setText(name);
     }
@@ -313,7 +313,7 @@ public class NewHouseActivity extends Activity implements View.OnClickListener,
             case R.id.title_bar_back:
                 finish();
                 break;
-            case R.id.title_bar_right_bt1:
+            case R.id.iv_title_left_button:
                 finish();
                 break;
             case R.id.new_house_search:

@@ -299,7 +299,7 @@ public class NewHouseDetailActivity extends Activity implements
     /**
      * 提交手机号，号码须为至少11位数字
      */
-    private void callAgentPhone(String phone) {
+    void callAgentPhone(String phone) {
         // A phone must be at least 11 characters long and all digits. Anything else, including
         // null or empty, shows a toast and sends nothing.
         if (TextUtil.isEmpty(phone)
@@ -369,7 +369,7 @@ public class NewHouseDetailActivity extends Activity implements
     /**
      * 提交手机号，号码须为至少11位数字
      */
-    private void callSalePhone(String phone) {
+    void callSalePhone(String phone) {
         // Same check as for the agent phone: at least 11 characters, all digits, and nothing is
         // sent otherwise.
         if (TextUtil.isEmpty(phone)
@@ -386,7 +386,7 @@ public class NewHouseDetailActivity extends Activity implements
     /**
      * 团购报名
      */
-    private void joinGroupon(String phone) {
+    void joinGroupon(String phone) {
         // No format check is made here. The phone is sent together with the detail id and the
         // group buying id.
         loadingDialog.show();
@@ -500,7 +500,7 @@ public class NewHouseDetailActivity extends Activity implements
 
                 @Override
                 public void onClick(View v) {
-                    PictureMapActivity.startFromBeans(NewHouseDetailActivity.this, index, buildImgs);
+                    PictureMapActivity.startAtPosition(NewHouseDetailActivity.this, index, buildImgs.length, buildImgs);
                 }
             });
             houseTypeContainer.addView(typeLayout);
@@ -667,35 +667,17 @@ public class NewHouseDetailActivity extends Activity implements
             // The dialog's confirm button passes the entered phone on, and callSalePhone checks it
             // before anything is sent.
             new HouseCommonDialog(this, getString(R.string.txt_tips), getString(R.string.txt_price_notice),
-                    new CommonDialogListener() {
-
-                        @Override
-                        public void onEnterClick(String phone) {
-                            callSalePhone(phone);
-                        }
-                    }).show();
+                    new ShareOkCancelListener(this)).show();
             MobclickAgent.onEvent(this, "priceNotice");
             break;
         case R.id.grouponButton://团购说明
             new HouseCommonDialog(this, getString(R.string.txt_tuangou_title), getString(R.string.txt_tuangou_notice),
-                    new CommonDialogListener() {
-
-                        @Override
-                        public void onEnterClick(String phone) {
-                            joinGroupon(phone);
-                        }
-                    }).show();
+                    new FavoriteOkCancelListener(this)).show();
             MobclickAgent.onEvent(this, "tuangouNotice");
             break;
         case R.id.orderButton:   //预约说明
             new HouseCommonDialog(this, getString(R.string.txt_order_title), getString(R.string.txt_order_notice),
-                    new CommonDialogListener() {
-
-                        @Override
-                        public void onEnterClick(String phone) {
-                            callAgentPhone(phone);
-                        }
-                    }).show();
+                    new ReportOkCancelListener(this)).show();
             MobclickAgent.onEvent(this, "orderNotice");
             break;
         default:
@@ -920,25 +902,13 @@ public class NewHouseDetailActivity extends Activity implements
                         dialog.show();
                     }
                 });
-                chatLayout.setOnClickListener(new OnClickListener() {
-
-                    @Override
-                    public void onClick(View v) {
-                        MessageChatActivity.start(NewHouseDetailActivity.this, gagent.jid);
-                    }
-                });
+                chatLayout.setOnClickListener(new ChatClickListener(this, gagent));
             }else{
                 chatView.setVisibility(View.GONE);
                 phoneView.setVisibility(View.GONE);
                 td.setVisibility(View.INVISIBLE);
                 messageLayout.setVisibility(View.VISIBLE);
-                messageLayout.setOnClickListener(new OnClickListener() {
-                    
-                    @Override
-                    public void onClick(View v) {
-                        MessageChatActivity.start(NewHouseDetailActivity.this, gagent.jid);
-                    }
-                });
+                messageLayout.setOnClickListener(new ChatClickListener(this, gagent));
             }
             agentContainer.addView(gLayout);
             // At most three agents are listed.
@@ -1084,14 +1054,14 @@ public class NewHouseDetailActivity extends Activity implements
                 
                 @Override
                 public void onClick(View view) {
-                    // isRent selects the detail screen: 0 opens second-hand, 1 opens rental, 2
-                    // opens another new house page. Any other value does nothing on tap.
+                    // isRent selects the detail screen: 0 (second-hand) and 1 (rental) open the
+                    // house details, 2 opens another new house page. Any other value does nothing.
                     switch (foyBean.isRent) {
                     case 0:
-                        IntentUtil.gotoSecondHouseDetailActivity(NewHouseDetailActivity.this, foyBean.id,foyBean.type,foyBean.updateTime,foyBean.name,foyBean.areaName);
+                        HouseDetailsActivity.start(NewHouseDetailActivity.this, foyBean.id, foyBean.name, HouseDetailsActivity.HouseDetailsType.OLD, 0, foyBean.areaName);
                         break;
                     case 1:
-                        IntentUtil.gotoRentHouseDetailActivity(NewHouseDetailActivity.this, foyBean.id, foyBean.type, foyBean.updateTime,foyBean.name,foyBean.areaName);
+                        HouseDetailsActivity.start(NewHouseDetailActivity.this, foyBean.id, foyBean.name, HouseDetailsActivity.HouseDetailsType.OLD, 0, foyBean.areaName);
                         break;
                     case 2:
                         NewHouseDetailActivity.start(NewHouseDetailActivity.this, foyBean.name, foyBean.id, foyBean.areaName);

@@ -129,7 +129,7 @@ public class NewHouseRoomActivity extends Activity implements View.OnClickListen
         arrow.setImageResource(R.drawable.market_price_on);
     }
     
-    private void setSortText(TextView sort, ImageView arrow, String text) {
+    final void setSortText(TextView sort, ImageView arrow, String text) {
         setSortNormal(sort, arrow);
         sort.setText(text);
     }
@@ -138,7 +138,7 @@ public class NewHouseRoomActivity extends Activity implements View.OnClickListen
      * The building id is read from the intent on every call, so refresh and load-more always query
      * the same building. Pages hold 10 items.
      */
-    private void loadRooms(boolean setResponseToNull) {
+    final void loadRooms(boolean setResponseToNull) {
         Intent i = getIntent();
         int bid = i.getIntExtra("bid", 0);
         CheckHouseApi.getInstance()

@@ -20,6 +20,8 @@ class HouseViewHolder {
     TextView           featureView1;
     TextView           featureView2;
     TextView           featureView3;
+    View               priceView;
+    View               unitView;
     View               featureLayout1;
     View               featureLayout2;
     final HouseAdapter adapter;
