@@ -25,9 +25,11 @@ import com.velvarex.checkhouse.chat.processor.ReceiveMessageProcessor;
 import com.velvarex.checkhouse.constant.AppConstant;
 import com.velvarex.lib.utils.FileUtil;
 import com.velvarex.lib.utils.LogUtil;
-import com.nostra13.universalimageloader.a.a.a.c;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.utils.L;
 
 import java.io.File;
 import java.io.IOException;
@@ -99,17 +101,17 @@ public class CheckHouseApplication extends Application {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		com.nostra13.universalimageloader.core.h config = new com.nostra13.universalimageloader.core.j(
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
 				context)
-				.b(3)
-				.a()
-				.b(new c(new File(AppConstant.IMAGE_CACHE_DIR)))
-				.d(8)
-				.a(QueueProcessingType.LIFO)
-				.c();
-		ImageLoader.a().a(config);
-		com.nostra13.universalimageloader.utils.d.a(false);
-		com.nostra13.universalimageloader.utils.d.b(false);
+				.threadPriority(3)
+				.denyCacheImageMultipleSizesInMemory()
+				.diskCache(new UnlimitedDiskCache(new File(AppConstant.IMAGE_CACHE_DIR)))
+				.memoryCacheSizePercentage(8)
+				.tasksProcessingOrder(QueueProcessingType.LIFO)
+				.build();
+		ImageLoader.getInstance().init(config);
+		L.writeDebugLogs(false);
+		L.writeLogs(false);
 	}
 	
 	private void registerChatProcessors(){

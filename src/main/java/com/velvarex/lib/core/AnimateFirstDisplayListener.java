@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.Collections;
@@ -29,7 +30,7 @@ public class AnimateFirstDisplayListener extends SimpleImageLoadingListener {
 			ImageView imageView = (ImageView) view;
 			boolean firstDisplay = !displayedImageUris.contains(imageUri);
 			if (firstDisplay) {
-				com.nostra13.universalimageloader.core.b.b.a(imageView, 500);
+				FadeInBitmapDisplayer.animate(imageView, 500);
 				displayedImageUris.add(imageUri);
 			}
 		}

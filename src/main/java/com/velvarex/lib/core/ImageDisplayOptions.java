@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import com.velvarex.android.lib.R;
 import com.velvarex.lib.utils.DensityUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 public class ImageDisplayOptions {
 
@@ -19,12 +20,12 @@ public class ImageDisplayOptions {
 		// If these options reach BitmapFactory, 40 rounds down to 32, so a 3200x2400 image decodes
 		// at 100x75.
 		options.inSampleSize = 40;
-		return new com.nostra13.universalimageloader.core.f()
-				.a(R.drawable.empty_houses).c(R.drawable.empty_houses).d(R.drawable.empty_houses) // 设置默认显示的图片
-				.a(options) // 设置图片的解码配置
-				.b(true)
-				.c(true)
-				.a(Bitmap.Config.RGB_565).d();// 构建完成
+		return new DisplayImageOptions.Builder()
+				.showStubImage(R.drawable.empty_houses).showImageForEmptyUri(R.drawable.empty_houses).showImageOnFail(R.drawable.empty_houses) // 设置默认显示的图片
+				.decodingOptions(options) // 设置图片的解码配置
+				.cacheInMemory(true)
+				.cacheOnDisc(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();// 构建完成
 	}
 
 	/**
@@ -33,12 +34,12 @@ public class ImageDisplayOptions {
 	public static DisplayImageOptions createResourceOptions(int resourceId) {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inSampleSize = 40;
-		return new com.nostra13.universalimageloader.core.f()
-				.a(resourceId).c(resourceId).d(resourceId) // 设置默认显示的图片
-				.a(options) // 设置图片的解码配置
-				.b(true)
-				.c(true)
-				.a(Bitmap.Config.RGB_565).d();// 构建完成
+		return new DisplayImageOptions.Builder()
+				.showStubImage(resourceId).showImageForEmptyUri(resourceId).showImageOnFail(resourceId) // 设置默认显示的图片
+				.decodingOptions(options) // 设置图片的解码配置
+				.cacheInMemory(true)
+				.cacheOnDisc(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();// 构建完成
 	}
 
 	/**
@@ -47,12 +48,12 @@ public class ImageDisplayOptions {
 	public static DisplayImageOptions createRoundedOptions(Context context, int cornerRadiusDP) {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inSampleSize = 40;
-		return new com.nostra13.universalimageloader.core.f()
-				.a(options) // 设置图片的解码配置
-				.b(true)
-				.c(true)
-				.a(Bitmap.Config.RGB_565)
-				.a(new com.nostra13.universalimageloader.core.b.c(DensityUtils.toPixels(context, cornerRadiusDP))).d();
+		return new DisplayImageOptions.Builder()
+				.decodingOptions(options) // 设置图片的解码配置
+				.cacheInMemory(true)
+				.cacheOnDisc(true)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.displayer(new RoundedBitmapDisplayer(DensityUtils.toPixels(context, cornerRadiusDP))).build();
 	}
 
 	/**
@@ -62,14 +63,14 @@ public class ImageDisplayOptions {
 			int cornerRadiusDP) {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inSampleSize = 40;
-		return new com.nostra13.universalimageloader.core.f()
-				.a(resourceId).c(resourceId).d(resourceId) // 设置默认显示的图片
-				.a(options) // 设置图片的解码配置
-				.b(true)
-				.c(true)
-				.a(Bitmap.Config.RGB_565)
-				.a(
-						new com.nostra13.universalimageloader.core.b.c(DensityUtils.toPixels(context, cornerRadiusDP))).d();
+		return new DisplayImageOptions.Builder()
+				.showStubImage(resourceId).showImageForEmptyUri(resourceId).showImageOnFail(resourceId) // 设置默认显示的图片
+				.decodingOptions(options) // 设置图片的解码配置
+				.cacheInMemory(true)
+				.cacheOnDisc(true)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.displayer(
+						new RoundedBitmapDisplayer(DensityUtils.toPixels(context, cornerRadiusDP))).build();
 	}
 
 	/**
@@ -78,10 +79,10 @@ public class ImageDisplayOptions {
 	public static DisplayImageOptions createNoPlaceholderOptions() {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inSampleSize = 40;
-		return new com.nostra13.universalimageloader.core.f()
-				.a(options) // 设置图片的解码配置
-				.b(true)
-				.c(true)
-				.a(Bitmap.Config.RGB_565).d();
+		return new DisplayImageOptions.Builder()
+				.decodingOptions(options) // 设置图片的解码配置
+				.cacheInMemory(true)
+				.cacheOnDisc(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 	}
 }

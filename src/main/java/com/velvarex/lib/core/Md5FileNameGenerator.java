@@ -1,11 +1,13 @@
 package com.velvarex.lib.core;
 
 import com.velvarex.lib.utils.HexUtils;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+import com.nostra13.universalimageloader.utils.L;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public class Md5FileNameGenerator implements com.nostra13.universalimageloader.a.a.b.a {
+public class Md5FileNameGenerator implements FileNameGenerator {
 
 	private static final String MD5_ALGORITHM = "MD5";
 
@@ -17,13 +19,13 @@ public class Md5FileNameGenerator implements com.nostra13.universalimageloader.a
 			md.update(bytes);
 			result = md.digest();
 		} catch (NoSuchAlgorithmException e) {
-			com.nostra13.universalimageloader.utils.d.a(e);
+			L.e(e);
 		}
 		return result;
 	}
 
 	@Override
-	public String a(String imageUri) {
+	public String generate(String imageUri) {
 		// getBytes() uses the platform default charset, so non-ASCII URIs hash according to it.
 		byte[] md5 = md5Digest(imageUri.getBytes());
 		String hexUri = HexUtils.bytesToHex(md5);

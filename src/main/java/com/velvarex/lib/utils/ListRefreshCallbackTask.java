@@ -7,13 +7,13 @@ import java.util.List;
 final class ListRefreshCallbackTask implements Runnable {
 
     final MListView listView;
-    final boolean hasMore;
+    final boolean lastPage;
     final List<?> data;
     final RefreshCallback callback;
 
-    ListRefreshCallbackTask(MListView mListView, boolean hasMore, List<?> data, RefreshCallback c) {
+    ListRefreshCallbackTask(MListView mListView, boolean lastPage, List<?> data, RefreshCallback c) {
         this.listView = mListView;
-        this.hasMore = hasMore;
+        this.lastPage = lastPage;
         this.data = data;
         this.callback = c;
 
@@ -25,7 +25,7 @@ final class ListRefreshCallbackTask implements Runnable {
         // flag are updated.
         listView.stopRefresh();
         listView.stopLoadMore();
-        listView.onLoadFinished(hasMore);
+        listView.onLoadFinished(lastPage);
         /* Update flag for load-more begin */
         ListViewUtils.updatePullLoadEnable(listView, data);
         /* Update flag for load-more end */

@@ -7,12 +7,12 @@ import java.util.List;
 final class ListRefreshTask implements Runnable {
 
     final MListView listView;
-    final boolean hasMore;
+    final boolean lastPage;
     final List<?> data;
 
-    ListRefreshTask(MListView mListView, boolean hasMore, List<?> data) {
+    ListRefreshTask(MListView mListView, boolean lastPage, List<?> data) {
         this.listView = mListView;
-        this.hasMore = hasMore;
+        this.lastPage = lastPage;
         this.data = data;
 
     }
@@ -22,7 +22,7 @@ final class ListRefreshTask implements Runnable {
         // Same steps as ListRefreshCallbackTask, without the callback.
         listView.stopRefresh();
         listView.stopLoadMore();
-        listView.onLoadFinished(hasMore);
+        listView.onLoadFinished(lastPage);
         /* Update flag for load-more begin */
         ListViewUtils.updatePullLoadEnable(listView, data);
         /* Update flag for load-more end */

@@ -25,23 +25,23 @@ public class ListViewUtils {
     }
 
     public static void refreshListDelayed(long newsLastUpdateTime, MListView mListView,
-            List<?> listData, boolean hasMore) {
+            List<?> listData, boolean lastPage) {
         long currentTimeMillis = System.currentTimeMillis();
         long delayTime = currentTimeMillis - newsLastUpdateTime > DELAY_MS ? 0 : DELAY_MS;
         if (mListView != null && listData != null) {
             Handler handler = new Handler();
-            handler.postDelayed(new ListRefreshTask(mListView, hasMore, listData), delayTime);
+            handler.postDelayed(new ListRefreshTask(mListView, lastPage, listData), delayTime);
         }
     }
 
     public static void refreshListWithCallbackDelayed(long newsLastUpdateTime, MListView mListView,
-            List<?> listData, boolean hasMore, RefreshCallback callback) {
+            List<?> listData, boolean lastPage, RefreshCallback callback) {
         long currentTimeMillis = System.currentTimeMillis();
         long delayTime = currentTimeMillis - newsLastUpdateTime > DELAY_MS ? 0 : DELAY_MS;
         if (mListView != null && listData != null) {
             Handler handler = new Handler();
             handler.postDelayed(
-                    new ListRefreshCallbackTask(mListView, hasMore, listData, callback), delayTime);
+                    new ListRefreshCallbackTask(mListView, lastPage, listData, callback), delayTime);
         }
     }
 

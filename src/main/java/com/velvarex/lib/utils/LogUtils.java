@@ -11,7 +11,14 @@ public class LogUtils {
 
     public static void logInfo(String msg) {
         if (enabled) {
-            AppLogger.info(msg, new Object[0]);
+            AppLogger.logInfo(msg, new Object[0]);
+        }
+
+    }
+
+    public static void logInfo(String tag, String msg) {
+        if (enabled) {
+            AppLogger.logInfo(msg, tag);
         }
 
     }
@@ -21,7 +28,7 @@ public class LogUtils {
      */
     public static void logInfoFormat(String msg, String fmt) {
         if (enabled) {
-            AppLogger.info(fmt, new Object[]{msg});
+            AppLogger.logInfo(fmt, new Object[]{msg});
         }
 
     }
@@ -31,49 +38,49 @@ public class LogUtils {
      */
     public static void logThrowable(String tag, String msg, Throwable tr) {
         if (enabled) {
-            AppLogger.debug(msg,tag);
+            AppLogger.logDebug(msg,tag);
         }
 
     }
 
     public static void logError(String msg) {
         if (enabled) {
-            AppLogger.error(msg);
+            AppLogger.logError(msg);
         }
 
     }
 
     public static void logErrorWithTag(String tag, String msg) {
         if (enabled) {
-            AppLogger.error(msg,tag);
+            AppLogger.logError(msg,tag);
         }
 
     }
 
     public static void logDebug(String msg) {
         if (enabled) {
-            AppLogger.debug(msg, new Object[0]);
+            AppLogger.logDebug(msg, new Object[0]);
         }
 
     }
 
     public static void logDebugWithTag(String tag, String msg) {
         if (enabled) {
-            AppLogger.debug(msg,tag);
+            AppLogger.logDebug(msg,tag);
         }
 
     }
 
     public static void logVerbose(String msg) {
         if (enabled) {
-            AppLogger.verbose(msg, new Object[0]);
+            AppLogger.logVerbose(msg, new Object[0]);
         }
 
     }
 
     public static void logVerboseWithTag(String tag, String msg) {
         if (enabled) {
-            AppLogger.verbose(msg,tag);
+            AppLogger.logVerbose(msg,tag);
         }
 
     }
@@ -83,14 +90,14 @@ public class LogUtils {
      */
     public static void logWarn(String msg) {
         if (enabled) {
-            AppLogger.verbose(msg, new Object[0]);
+            AppLogger.logVerbose(msg, new Object[0]);
         }
 
     }
 
     public static void logWarnWithTag(String tag, String msg) {
         if (enabled) {
-            AppLogger.warn(msg,tag);
+            AppLogger.logWarning(msg,tag);
         }
 
     }

@@ -42,8 +42,8 @@ public class ImageAdapter<V> extends BaseListAdapter<V>{
 	 */
 	public ImageAdapter(Context context, List<V> datas, int defaultDrawableRes, int round_radius_px) {
 		super(context, datas);
-		displayOptions = ImageDisplayOptions.createRoundedResourceOptions(context, round_radius_px,
-				defaultDrawableRes);
+		displayOptions = ImageDisplayOptions.createRoundedResourceOptions(context, defaultDrawableRes,
+				round_radius_px);
 		animateListener = new AnimateFirstDisplayListener();
 	}
 }

@@ -23,7 +23,7 @@ import com.velvarex.checkhouse.ui.activity.logon.LoginActivity;
 import com.velvarex.checkhouse.ui.adapter.list.OldHouseAdapter;
 import com.velvarex.checkhouse.ui.widget.LoadingDialog;
 import com.velvarex.checkhouse.ui.widget.TitleView;
-import com.velvarex.checkhouse.ui.widget.listview.MListView;
+import com.velvarex.lib.ui.widget.listview.MListView;
 import com.velvarex.checkhouse.utils.ListRefreshUtils;
 
 import java.util.ArrayList;

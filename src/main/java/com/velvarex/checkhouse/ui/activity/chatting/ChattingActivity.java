@@ -27,7 +27,7 @@ import com.velvarex.checkhouse.chat.SendMessageTask;
 import com.velvarex.checkhouse.im.ChatManager;
 import com.velvarex.checkhouse.ui.adapter.message.MessageAdapter;
 import com.velvarex.checkhouse.ui.widget.TitleView;
-import com.velvarex.checkhouse.ui.widget.listview.MListView;
+import com.velvarex.lib.ui.widget.listview.MListView;
 import com.velvarex.checkhouse.utils.ImageDisplayOptions;
 import com.velvarex.checkhouse.utils.TextUtil;
 import com.velvarex.lib.utils.LogUtils;

@@ -38,7 +38,7 @@ class ImageLoadListener implements ImageLoadingListener {
 	 * The remaining callbacks intentionally do nothing.
 	 */
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 	}
 
 	@Override
@@ -46,6 +46,6 @@ class ImageLoadListener implements ImageLoadingListener {
 	}
 
 	@Override
-	public void b(String imageUri, View view) {
+	public void onLoadingCancelled(String imageUri, View view) {
 	}
 }

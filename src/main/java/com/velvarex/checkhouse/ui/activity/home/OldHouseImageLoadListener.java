@@ -24,10 +24,10 @@ class OldHouseImageLoadListener implements ImageLoadingListener {
 	}
 	
 	@Override
-	public void a(String imageUri, View view) {/* empty */}
+	public void onLoadingStarted(String imageUri, View view) {/* empty */}
 
 	@Override
-	public void b(String imageUri, View view) {/* empty */}
+	public void onLoadingCancelled(String imageUri, View view) {/* empty */}
 
 	@Override
 	public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {

@@ -16,7 +16,7 @@ import com.velvarex.checkhouse.ui.adapter.list.HouseAdapter;
 import com.velvarex.checkhouse.ui.widget.HouseCommonDialog;
 import com.velvarex.checkhouse.ui.widget.LoadingDialog;
 import com.velvarex.checkhouse.ui.widget.TitleView;
-import com.velvarex.checkhouse.ui.widget.listview.MListView;
+import com.velvarex.lib.ui.widget.listview.MListView;
 import com.velvarex.checkhouse.utils.ListRefreshUtils;
 import com.umeng.analytics.MobclickAgent;
 

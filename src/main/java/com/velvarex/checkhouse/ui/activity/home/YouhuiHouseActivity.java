@@ -17,7 +17,7 @@ import com.velvarex.checkhouse.prefs.LocationPrefs;
 import com.velvarex.checkhouse.ui.adapter.list.YouhuiHouseAdapter;
 import com.velvarex.checkhouse.ui.widget.LoadingDialog;
 import com.velvarex.checkhouse.ui.widget.TitleView;
-import com.velvarex.checkhouse.ui.widget.listview.MListView;
+import com.velvarex.lib.ui.widget.listview.MListView;
 import com.velvarex.checkhouse.utils.ListRefreshUtils;
 import com.umeng.analytics.MobclickAgent;
 

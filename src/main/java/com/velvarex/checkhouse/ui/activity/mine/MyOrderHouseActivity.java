@@ -18,8 +18,8 @@ import com.velvarex.checkhouse.ui.activity.home.NewHouseActivity.HouseType;
 import com.velvarex.checkhouse.ui.adapter.mine.MyOrderHouseAdapter;
 import com.velvarex.checkhouse.ui.widget.LoadingDialog;
 import com.velvarex.checkhouse.ui.widget.TitleView;
-import com.velvarex.checkhouse.ui.widget.listview.MListView;
-import com.velvarex.checkhouse.ui.widget.listview.MListView.IListViewListener;
+import com.velvarex.lib.ui.widget.listview.MListView;
+import com.velvarex.lib.ui.widget.listview.MListView.IListViewListener;
 import com.velvarex.checkhouse.utils.ListRefreshUtils;
 
 import java.util.ArrayList;
