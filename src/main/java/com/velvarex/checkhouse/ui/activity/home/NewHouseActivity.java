@@ -21,7 +21,7 @@ import com.velvarex.checkhouse.prefs.LocationPrefs;
 import com.velvarex.checkhouse.ui.adapter.list.HouseListAdapter;
 import com.velvarex.checkhouse.ui.widget.LoadingDialog;
 import com.velvarex.checkhouse.ui.widget.TitleView;
-import com.velvarex.checkhouse.ui.widget.listview.MListView;
+import com.velvarex.lib.ui.widget.listview.MListView;
 import com.umeng.analytics.MobclickAgent;
 import com.velvarex.checkhouse.utils.ListRefreshUtils;
 
@@ -195,7 +195,7 @@ public class NewHouseActivity extends Activity implements View.OnClickListener,
         arrow.setImageResource(R.drawable.market_price_on);
     }
     
-    private void setTabText(TextView tab, ImageView arrow, String name) {
+    final void setTabText(TextView tab, ImageView arrow, String name) {
         setTabNormal(tab, arrow);
         tab.setText(name);
     }
@@ -207,7 +207,7 @@ public class NewHouseActivity extends Activity implements View.OnClickListener,
      */
     final void loadHouses(boolean setResponseToNull) {
         CheckHouseApi.getInstance()
-            .getHouseList(new HouseListCallback(this, setResponseToNull),
+            .getNewHouseList(new HouseListCallback(this, setResponseToNull),
                           paramBuilder.getCurCityId(0),
                           minPrice,
                           maxPrice,
@@ -274,7 +274,7 @@ public class NewHouseActivity extends Activity implements View.OnClickListener,
     
     private void loadNewHouseList() {
         CheckHouseApi.getInstance()
-            .getNewHouseList(new HouseTypeCallback(this),
+            .getHouseTypes(new HouseTypeCallback(this),
                              paramBuilder.getCurCityId(0));
     }
     
@@ -291,20 +291,20 @@ public class NewHouseActivity extends Activity implements View.OnClickListener,
     
     private void loadOldHouses() {
         CheckHouseApi.getInstance()
-            .getRegionList(new QuyuCallback(this),
+            .getAreas(new QuyuCallback(this),
                            paramBuilder.getCurCityId(0));
     }
     
     private void loadPromotions() {
         CheckHouseApi.getInstance()
-            .getPriceList(new JiageCallback(this),
+            .getPrice(new JiageCallback(this),
                           paramBuilder.getCurCityId(0),
                           true);
     }
     
     private void loadRecommendHouses() {
         CheckHouseApi.getInstance()
-            .getRecommendList(new TeseCallback(this),
+            .getFeatures(new TeseCallback(this),
                               paramBuilder.getCurCityId(0));
     }
     @Override
@@ -313,7 +313,7 @@ public class NewHouseActivity extends Activity implements View.OnClickListener,
             case R.id.title_bar_back:
                 finish();
                 break;
-            case R.id.title_bar_right_bt1:
+            case R.id.iv_title_left_button:
                 finish();
                 break;
             case R.id.new_house_search:

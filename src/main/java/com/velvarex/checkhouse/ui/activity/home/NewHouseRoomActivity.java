@@ -21,7 +21,7 @@ import com.velvarex.checkhouse.ui.adapter.list.OldHouseAdapter;
 import com.velvarex.checkhouse.ui.widget.LoadingDialog;
 import com.velvarex.checkhouse.ui.widget.NewPopupWindow;
 import com.velvarex.checkhouse.ui.widget.TitleView;
-import com.velvarex.checkhouse.ui.widget.listview.MListView;
+import com.velvarex.lib.ui.widget.listview.MListView;
 import com.velvarex.checkhouse.utils.ListRefreshUtils;
 
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public class NewHouseRoomActivity extends Activity implements View.OnClickListen
         arrow.setImageResource(R.drawable.market_price_on);
     }
     
-    private void setSortText(TextView sort, ImageView arrow, String text) {
+    final void setSortText(TextView sort, ImageView arrow, String text) {
         setSortNormal(sort, arrow);
         sort.setText(text);
     }
@@ -138,11 +138,11 @@ public class NewHouseRoomActivity extends Activity implements View.OnClickListen
      * The building id is read from the intent on every call, so refresh and load-more always query
      * the same building. Pages hold 10 items.
      */
-    private void loadRooms(boolean setResponseToNull) {
+    final void loadRooms(boolean setResponseToNull) {
         Intent i = getIntent();
         int bid = i.getIntExtra("bid", 0);
         CheckHouseApi.getInstance()
-            .getRoomList(new NewHouseRoomCallback(this, setResponseToNull),
+            .getOldHouseList(new NewHouseRoomCallback(this, setResponseToNull),
                          bid,
                          minPrice,
                          maxPrice,

@@ -17,7 +17,7 @@ import com.velvarex.checkhouse.prefs.LocationPrefs;
 import com.velvarex.checkhouse.ui.adapter.list.YouhuiHouseAdapter;
 import com.velvarex.checkhouse.ui.widget.LoadingDialog;
 import com.velvarex.checkhouse.ui.widget.TitleView;
-import com.velvarex.checkhouse.ui.widget.listview.MListView;
+import com.velvarex.lib.ui.widget.listview.MListView;
 import com.velvarex.checkhouse.utils.ListRefreshUtils;
 import com.umeng.analytics.MobclickAgent;
 
@@ -108,7 +108,7 @@ public class YouhuiHouseActivity extends Activity implements View.OnClickListene
 	
 
 	private void loadHouses(boolean isRefreshMode) {
-		CheckHouseApi.getInstance().getHouseList(new YouhuiHouseResponseCallback(this, isRefreshMode), 
+		CheckHouseApi.getInstance().getNewHouseList(new YouhuiHouseResponseCallback(this, isRefreshMode), 
 				pagingHelper.getCurCityId(0), 0, 0, 0, 0, 
 				pageNumber, 10, null, houseType == YouhuiHouseType.Youhui ? 2 : 3);
 	}
