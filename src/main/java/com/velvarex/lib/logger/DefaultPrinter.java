@@ -9,6 +9,7 @@ import org.json.JSONObject;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.HashMap;
+import java.util.IllegalFormatException;
 import java.util.Map;
 
 import javax.xml.transform.OutputKeys;
@@ -148,12 +149,23 @@ public class DefaultPrinter implements Printer {
                     .append(" (").append(e.getFileName()).append(':').append(e.getLineNumber())
                     .append(")\n");
         }
-        sb.append(message == null ? "null"
-                : (args == null || args.length == 0) ? message : String.format(message, args));
+        sb.append(format(message, args));
         if (t != null) {
             sb.append('\n').append(Log.getStackTraceString(t));
         }
         Log.println(priority, tag, sb.toString());
+    }
+
+    /** The message with its args filled in; a message that is no valid pattern is kept as is. */
+    private static String format(String message, Object... args) {
+        if (message == null || args == null || args.length == 0) {
+            return String.valueOf(message);
+        }
+        try {
+            return String.format(message, args);
+        } catch (IllegalFormatException e) {
+            return message;
+        }
     }
 
     /** Index of the first stack frame outside the logging classes. */
