@@ -35,15 +35,17 @@ start_prosody() {
 }
 
 compile_backend() {
-  local classes="$RUN/backend-classes"
+  local classes="$RUN/backend-classes" a
   if [ -f "$classes/.built" ] && [ -z "$(find stubs/backend -name '*.java' -newer "$classes/.built")" ]; then
     return 0
   fi
-  # class path (smack, and org.json from android-all) as Maven resolves it for the app
-  mvn -q -B -ntp dependency:build-classpath -DincludeArtifactIds=smack,android-all \
-    -Dmdep.outputFile="$RUN/backend.cp" >"$RUN/backend-mvn.log" 2>&1 || { cat "$RUN/backend-mvn.log" >&2; return 1; }
+  # its libraries, fetched by Maven: smack (in-band registration on prosody) and org.json
+  for a in org.igniterealtime.smack:smack:3.2.1 org.json:json:20240303; do
+    mvn -q -B -ntp dependency:copy -Dartifact=$a -DoutputDirectory="$RUN/backend-lib" >"$RUN/backend-mvn.log" 2>&1 \
+      || { cat "$RUN/backend-mvn.log" >&2; return 1; }
+  done
   rm -rf "$classes" && mkdir -p "$classes"
-  javac -nowarn -encoding UTF-8 -d "$classes" -cp "$(cat "$RUN/backend.cp")" stubs/backend/*.java
+  javac -nowarn -encoding UTF-8 -d "$classes" -cp "$RUN/backend-lib/*" stubs/backend/*.java
   touch "$classes/.built"
 }
 
@@ -53,7 +55,7 @@ start_backend() {
   mkdir -p "$RUN"
   compile_backend
   rm -f "$RUN/backend.pid"
-  setsid nohup java -cp "$RUN/backend-classes:$(cat "$RUN/backend.cp")" BackendServer \
+  setsid nohup java -cp "$RUN/backend-classes:$RUN/backend-lib/*" BackendServer \
     "$ROOT/stubs/backend" "$RUN" >"$RUN/backend.log" 2>&1 </dev/null &
   echo $! >"$RUN/backend.pid"
   wait_port 80 backend "$RUN/backend.pid" "$RUN/backend.log"
