@@ -53,7 +53,7 @@ public class NotificationHelper {
         Intent         intent         = new Intent(context, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("notification", true);
-        PendingIntent.getActivity(context, 0, intent, 0);
+        PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         notification.tickerText = tickerText;
     }
 
@@ -97,7 +97,7 @@ public class NotificationHelper {
         intent.putExtra("tab", 1);
         // FLAG_UPDATE_CURRENT with request code 0 makes each build replace the extras of the one
         // existing pending intent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context);
         notificationBuilder.setContentTitle(title);
         notificationBuilder.setContentText(tickerText);
