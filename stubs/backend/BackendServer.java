@@ -458,7 +458,8 @@ public class BackendServer {
         JSONArray agents = new JSONArray();
         for (int i = 0; i < b.getJSONArray("agents").length(); i++) agents.put(goldAgent(agent(b.getJSONArray("agents").getInt(i))));
         JSONArray houses = new JSONArray();
-        for (JSONObject h : list("houses")) if (h.getInt("buildId") == id) houses.put(fangYuan(h));
+        // the houses on sale in it (its new rooms are the rooms list, houseList.action)
+        for (JSONObject h : list("houses")) if (h.getInt("buildId") == id && h.getInt("kind") != 2) houses.put(fangYuan(h));
         d.put("houseTypes", types).put("goldAgent", agents).put("house", houses).put("buildImgs", buildImgs("build", id));
         return ok().put("build", d);
     }
@@ -546,7 +547,10 @@ public class BackendServer {
         for (String k : new String[] {"busLine", "school", "shopping", "hospital", "bank", "foods", "others"}) d.put(k, defaults.getString(k));
         JSONArray others = new JSONArray();
         for (JSONObject o : list("houses")) {
-            if (o.getInt("buildId") == b.getInt("id") && o.getInt("id") != id) others.put(fangYuan(o));
+            // the other rooms, or the other second-hand houses, of the same building
+            if (o.getInt("buildId") == b.getInt("id") && o.getInt("id") != id && (o.getInt("kind") == 2) == (type == 0)) {
+                others.put(fangYuan(o));
+            }
         }
         d.put("goldAgent", goldAgent(agent(h.getInt("agentId")))).put("house", others).put("buildImgs", buildImgs("house", id));
         return ok().put("build", d);
