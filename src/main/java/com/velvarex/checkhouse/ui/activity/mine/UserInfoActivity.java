@@ -243,7 +243,7 @@ public class UserInfoActivity extends Activity implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.title_rightbutton://退出登录
+		case R.id.tv_title_right_button://退出登录
 			// Logout clears the stored account and the push alias before ending the session, so no
 			// pushes arrive for the old user.
 			new AccountPrefs().clearAll(this);
