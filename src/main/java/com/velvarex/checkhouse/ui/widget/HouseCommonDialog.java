@@ -20,18 +20,6 @@ public class HouseCommonDialog extends Dialog implements View.OnClickListener {
         void OnOkOrCancel(boolean ok, String msg);
     }
 
-    /** The form that only cares about OK: it gets the phone. */
-    public static abstract class CommonDialogListener implements OnOkOrCancelListener {
-        public abstract void onEnterClick(String phone);
-
-        @Override
-        public void OnOkOrCancel(boolean ok, String msg) {
-            if (ok) {
-                onEnterClick(msg);
-            }
-        }
-    }
-
     private final OnOkOrCancelListener listener;
     private final EditText phoneEdit;
 
