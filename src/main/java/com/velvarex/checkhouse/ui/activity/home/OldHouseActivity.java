@@ -145,7 +145,7 @@ public class OldHouseActivity extends Activity implements View.OnClickListener,
         arrow.setImageResource(R.drawable.market_price_on);
     }
     
-    private void setTabText(TextView sort, ImageView arrow, String text) {
+    final void setTabText(TextView sort, ImageView arrow, String text) {
         setTabNormal(sort, arrow);
         sort.setText(text);
     }
@@ -216,7 +216,7 @@ public class OldHouseActivity extends Activity implements View.OnClickListener,
      */
     private void loadAreaOptions() {
         CheckHouseApi.getInstance()
-            .getPrice(new OldHousePriceCallback(this),
+            .getPrice(new OldHouseePriceCallback(this),
                           paramBuilder.getCurCityId(0),
                           false);
     }
@@ -254,7 +254,7 @@ public class OldHouseActivity extends Activity implements View.OnClickListener,
                 }
                 break;
             case R.id.title_bar_back:
-            case R.id.title_bar_right_bt1:
+            case R.id.iv_title_left_button:
                 finish();
                 break;
             case R.id.new_house_search: {

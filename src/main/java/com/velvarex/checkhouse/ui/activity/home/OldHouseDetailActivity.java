@@ -354,15 +354,15 @@ public class OldHouseDetailActivity extends Activity implements View.OnClickList
 	@Override
 	public void onClick(View v) {
 		// everything but the back button waits until the detail has loaded
-		if (v.getId() != R.id.title_back_btn && !dataLoaded) {
+		if (v.getId() != R.id.iv_title_left_button && !dataLoaded) {
 			return;
 		}
 		switch (v.getId()) {
-		case R.id.title_back_btn: {
+		case R.id.iv_title_left_button: {
 			finish();
 			break;
 		}
-		case R.id.title_right_btn: {
+		case R.id.iv_title_right_button: {
 			// The share dialog is built on first use and then reused. Its buttons report back to
 			// this same onClick.
 			if (shareDialog == null) {

@@ -133,9 +133,9 @@ public class SearchActivity extends Activity implements View.OnClickListener, Ad
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.ss_button: {
-                // Searching happens only while the button reads "cancel"; with any other label the
-                // screen just closes.
-                if (searchButton.getText().toString().equals(getString(R.string.cancel))) {
+                // Searching happens only while the button reads "search" (text typed); while it
+                // reads "cancel" the screen just closes.
+                if (searchButton.getText().toString().equals(getString(R.string.search))) {
                     String source = "";
                     if (searchType == SearchType.NEWHOUSE) {
                         source = searchPrefs.getSearchHistory("");
