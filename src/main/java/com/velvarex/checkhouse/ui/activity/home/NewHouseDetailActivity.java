@@ -1050,27 +1050,7 @@ public class NewHouseDetailActivity extends Activity implements
             buildName.setText(foyBean.buildName);
             priceText.setText(foyBean.price);
             titleText.setText(foyBean.title);
-            hLayout.setOnClickListener(new OnClickListener() {
-                
-                @Override
-                public void onClick(View view) {
-                    // isRent selects the detail screen: 0 (second-hand) and 1 (rental) open the
-                    // house details, 2 opens another new house page. Any other value does nothing.
-                    switch (foyBean.isRent) {
-                    case 0:
-                        HouseDetailsActivity.start(NewHouseDetailActivity.this, foyBean.id, foyBean.name, HouseDetailsActivity.HouseDetailsType.OLD, 0, foyBean.areaName);
-                        break;
-                    case 1:
-                        HouseDetailsActivity.start(NewHouseDetailActivity.this, foyBean.id, foyBean.name, HouseDetailsActivity.HouseDetailsType.OLD, 0, foyBean.areaName);
-                        break;
-                    case 2:
-                        NewHouseDetailActivity.start(NewHouseDetailActivity.this, foyBean.name, foyBean.id, foyBean.areaName);
-                        break;
-                    default:
-                        break;
-                    }
-                }
-            });
+            hLayout.setOnClickListener(new NewHouseDetailClickListener(this, foyBean));
             houseListContainer.addView(hLayout);
             // At most three houses are listed. The "more" row is hidden only when there are fewer
             // than three, so with exactly three it stays as the layout sets it.
