@@ -36,15 +36,15 @@ class AppLocationListener implements BDLocationListener {
 			if (errorCode == 161 || errorCode == 61) {
 				app.locationOption.setOpenGps(false);
 				LocationPrefs locationPrefs = new LocationPrefs();
-				locationPrefs.setLocation(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
-				locationPrefs.setCity(location.getCity());
-				locationPrefs.setCityCode(location.getCityCode());
-				locationPrefs.setAddress(location.getAddrStr());
-				locationPrefs.setDistrict(location.getDistrict());
+				locationPrefs.setLatitudeAndLongitude(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
+				locationPrefs.setLocCity(location.getCity());
+				locationPrefs.setLocCityCode(location.getCityCode());
+				locationPrefs.setLocAddress(location.getAddrStr());
+				locationPrefs.setLocDistrict(location.getDistrict());
 
 				String cityName = location.getCity();
 
-				CheckHouseApi.getInstance().queryCities(new CityListCallback(this, cityName));
+				CheckHouseApi.getInstance().getCityList(new CityListCallback(this, cityName));
  
 			} else {
 				app.notifyHandlers(CheckHouseApplication.CITY_LOAD_FAILED);

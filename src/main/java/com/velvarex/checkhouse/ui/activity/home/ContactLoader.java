@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Loads chat contacts for the given usernames and reloads when the chat list content changes.
  */
-class ContactLoader extends AsyncTaskLoader {
+public class ContactLoader extends AsyncTaskLoader {
     private ForceLoadContentObserver observer = new ForceLoadContentObserver();
 
     private ArrayList<String> usernames;
