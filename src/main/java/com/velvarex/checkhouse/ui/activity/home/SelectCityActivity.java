@@ -176,7 +176,7 @@ public class SelectCityActivity extends Activity implements View.OnClickListener
             }
             }
             break;
-            case R.id.iv_back:{
+            case R.id.iv_title_left_button:{
                 // Back in the title bar follows the same double-press rule as onBackPressed.
                 if (((SelectType) getIntent().getSerializableExtra("type")) == SelectType.FIRST) {
                     if (System.currentTimeMillis() - lastBackTime > 2000) {
