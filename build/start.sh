@@ -8,4 +8,4 @@ cd "$(dirname "$0")/.."
 bash stubs/services.sh start
 trap 'bash stubs/services.sh stop' EXIT
 mvn -B -ntp -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false \
-  -Dmaven.test.redirectTestOutputToFile=false -Dstart.location="${START_LOCATION-39.915,116.404,北京}" "$@"
+  -Dmaven.test.redirectTestOutputToFile=false -Dstart.location="${START_LOCATION-30.274,120.155,杭州市}" "$@"
