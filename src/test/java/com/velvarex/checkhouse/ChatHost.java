@@ -5,11 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 
+import com.solbelix.imclient.IMServiceAPI;
+import com.solbelix.imclient.processor.ProcessorManager;
 import com.solbelix.imservice.IMRemoteService;
+import com.velvarex.checkhouse.database.DatabaseHelper;
+import com.velvarex.checkhouse.im.ChatManager;
+import com.velvarex.checkhouse.prefs.AccountPrefs;
+import com.velvarex.checkhouse.prefs.XmppPrefs;
+
+import java.lang.reflect.Field;
 
 import org.jivesoftware.smack.AccountManager;
 import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.SmackConfiguration;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.XMPPException;
 import org.robolectric.Robolectric;
@@ -22,15 +32,70 @@ import org.robolectric.Robolectric;
 public class ChatHost {
 
     /**
-     * Call before the app binds (before the Application's onCreate has run its bind, or before the
-     * code under test calls bindRemoteService).
+     * The app as a test's application (@Config(application = ChatHost.App.class)): the host's part
+     * is done before CheckHouseApplication.onCreate binds the service.
+     */
+    public static class App extends CheckHouseApplication {
+        static {
+            // smack 3.2.1's static set-up deadlocks when two threads start it at once (the
+            // service's connection thread and a test's client): start it here first.
+            SmackConfiguration.getVersion();
+        }
+
+        @Override
+        public void onCreate() {
+            // One JVM runs many tests: drop the chat singletons an earlier test's app made.
+            for (Class<?> c : new Class<?>[]{IMServiceAPI.class, ProcessorManager.class, ChatManager.class}) {
+                try {
+                    Field instance = c.getDeclaredField("instance");
+                    instance.setAccessible(true);
+                    instance.set(null, null);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            DatabaseHelper.closeInstance();
+            hostImService(this);
+            super.onCreate();
+        }
+    }
+
+    private static IMRemoteService current;
+
+    /**
+     * Builds and creates the real service; every later bindService for its intent gets its binder.
      */
     public static IMRemoteService hostImService(Application app) {
+        if (current != null) {
+            current.scheduleReconnect(); // signs the earlier test's service out
+        }
         IMRemoteService service = Robolectric.setupService(IMRemoteService.class);
+        current = service;
         Intent intent = new Intent(app, IMRemoteService.class).setAction(IMRemoteService.getActionName(app));
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 intent, new ComponentName(app, IMRemoteService.class), service.onBind(intent));
         return service;
+    }
+
+    /**
+     * Signs the app in to chat the way sign-in does (LoginCallback): the account is registered
+     * on prosody, stored in AccountPrefs/XmppPrefs and the session, then SessionManager.apply();
+     * returns once the service reports the login, idling the main looper meanwhile.
+     */
+    public static void signIn(String mobile, String password) throws Exception {
+        client(mobile, password).disconnect();
+        new AccountPrefs().setUsername(mobile);
+        new XmppPrefs().setCredentials(mobile, password);
+        SessionManager.getInstance().setAlias(mobile);
+        SessionManager.getInstance().setToken(password);
+        SessionManager.getInstance().apply();
+        for (int i = 0; i < 100 && !IMServiceAPI.getInstance().isLoggedIn(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        if (!IMServiceAPI.getInstance().isLoggedIn()) {
+            throw new AssertionError("not signed in to chat as " + mobile);
+        }
     }
 
     /**
