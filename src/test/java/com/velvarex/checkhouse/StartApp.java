@@ -14,15 +14,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The start (build/start.sh), not a test: surefire's name patterns leave it out of `mvn test`.
  * Runs the launcher under Robolectric through CheckHouseApplication against the running stand-ins
  * and prints what the screen shows: the city choice on a first run, then the home tab after the
  * located city (or else the first listed city) is picked. The device's location fix is the run's
- * setting start.location=latitude,longitude,city (none: no fix).
+ * setting start.location=latitude,longitude,city (none: no fix). ChatHost.App does the host's part
+ * for the chat service before CheckHouseApplication binds it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ChatHost.App.class)
 public class StartApp {
 
     @Test
