@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Looper;
 
 import com.velvarex.checkhouse.ChatHost;
+import com.velvarex.checkhouse.R;
 import com.velvarex.checkhouse.bean.message.DroidContact;
 import com.velvarex.checkhouse.bean.message.DroidMsg;
 import com.velvarex.checkhouse.bean.message.UiMessage;
@@ -27,6 +30,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -98,6 +102,9 @@ public class ChatServiceTest {
         assertEquals("3", rows.get(1).getMsgstate());
         assertEquals(2, contact("agent1@maijipuim").getUnreadCount());
         assertEquals("欢迎来看", contact("agent1").getLastMsgContent());
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull("the app in the background notifies", shadowOf(notifications).getNotification(R.id.notification_id));
 
         // reading the conversation marks the received messages read and clears the count
         List<UiMessage> shown = new ArrayList<>();
