@@ -8,4 +8,6 @@ cd "$(dirname "$0")/.."
 bash stubs/services.sh start
 trap 'bash stubs/services.sh stop' EXIT
 mvn -B -ntp -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false \
-  -Dmaven.test.redirectTestOutputToFile=false -Dstart.location="${START_LOCATION-30.274,120.155,杭州市}" "$@"
+  -Dstart.location="${START_LOCATION-30.274,120.155,杭州市}" "$@"
+# the screens StartApp printed (surefire keeps a test's output in its report folder)
+grep -E '^(==|--|   )' target/surefire-reports/com.velvarex.checkhouse.StartApp-output.txt
