@@ -1,0 +1,98 @@
+package com.velvarex.checkhouse.ui.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.velvarex.checkhouse.R;
+import com.velvarex.checkhouse.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 18, 19 and 20: the calculators, checked against figures worked out by hand. */
+@RunWith(RobolectricTestRunner.class)
+public class CalculatorsTest {
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void mortgageUsesTheServersRatesForBothMethods() {
+        Activity credit = Robolectric.setupActivity(HouseCreditActivity.class);
+        // the stand-in's rateInfos: fund 3.25 % over five years
+        Screens.waitFor(() -> text(credit, R.id.tv_cpf_rate).contains("3.25"));
+        type(credit, R.id.et_total_price, "");
+        credit.findViewById(R.id.bt_sure).performClick();
+        assertEquals(credit.getString(R.string.total_price_not_null), ShadowToast.getTextOfLatestToast());
+
+        type(credit, R.id.et_total_price, "100");
+        credit.findViewById(R.id.bt_sure).performClick();
+        Activity result = Screens.next(CreditResultActivity.class);
+        // 3 tenths down: 700,000 lent over 240 months at 3.25 % a year
+        assertEquals("700000", text(result, R.id.total_loan_tv));
+        assertEquals(3970.37, Double.parseDouble(text(result, R.id.inst_payment_tv)), 0.01);
+        assertEquals(252888.87, Double.parseDouble(text(result, R.id.inst_total_inst_tv)), 0.01);
+        assertEquals(4812.5, Double.parseDouble(text(result, R.id.capital_first_payment_tv)), 0.01);
+        assertEquals(7.9, Double.parseDouble(text(result, R.id.capital_reduce_tv)), 0.01);
+        assertEquals(228447.91, Double.parseDouble(text(result, R.id.capital_total_inst_tv)), 0.01);
+
+        // business only: the server's 4.9 % over five years
+        credit.findViewById(R.id.btn_rate2).performClick();
+        credit.findViewById(R.id.bt_sure).performClick();
+        assertEquals(4581.11, Double.parseDouble(text(Screens.next(CreditResultActivity.class), R.id.inst_payment_tv)), 0.01);
+    }
+
+    @Test
+    public void affordabilityAddsSavingsToTheLoanThePaymentCarries() {
+        Activity buy = Robolectric.setupActivity(AbilityBuyActivity.class);
+        type(buy, R.id.have_amount_et, "50");
+        type(buy, R.id.income_et, "10000");
+        type(buy, R.id.month_pay_et, "5000");
+        buy.findViewById(R.id.count_btn).performClick();
+        // the empty area is refused with its message and nothing is started
+        assertEquals(buy.getString(R.string.ability_calculat_area_no_null), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(buy).getNextStartedActivity());
+
+        type(buy, R.id.area_et, "100");
+        buy.findViewById(R.id.count_btn).performClick();
+        Activity result = Screens.next(AbilityResultActivity.class);
+        // 500,000 saved + 5,000 a month for 240 months at 0.375 % a month: 790,322.87 of loan
+        assertEquals(1290322.87, Double.parseDouble(text(result, R.id.price_tv)), 0.01);
+        assertEquals(12903.23, Double.parseDouble(text(result, R.id.single_price_tv)), 0.01);
+    }
+
+    @Test
+    public void taxRateFollowsTheArea() {
+        Activity taxes = Robolectric.setupActivity(TaxesActivity.class);
+        taxes.findViewById(R.id.tax_count_btn).performClick();
+        assertEquals(taxes.getString(R.string.mine_tax_enter_unit_price), ShadowToast.getTextOfLatestToast());
+
+        type(taxes, R.id.edit_tax_house_price, "10000");
+        type(taxes, R.id.edit_tax_house_area, "80");
+        taxes.findViewById(R.id.tax_count_btn).performClick();
+        Activity small = Screens.next(TaxesResultActivity.class);
+        assertEquals(800000.0, Double.parseDouble(text(small, R.id.taxation_price_tv)), 0.001);
+        assertEquals(8000.0, Double.parseDouble(text(small, R.id.total_tax_tv)), 0.001);   // 1 %
+
+        taxes.findViewById(R.id.tax_two_house_type_btn).performClick();
+        type(taxes, R.id.edit_tax_house_area, "100");
+        taxes.findViewById(R.id.tax_count_btn).performClick();
+        assertEquals(15000.0, Double.parseDouble(text(Screens.next(TaxesResultActivity.class), R.id.qishuie_tv)), 0.001); // 1.5 %
+
+        type(taxes, R.id.edit_tax_house_area, "150");
+        taxes.findViewById(R.id.tax_count_btn).performClick();
+        assertEquals(45000.0, Double.parseDouble(text(Screens.next(TaxesResultActivity.class), R.id.total_tax_tv)), 0.001); // 3 %
+    }
+}
