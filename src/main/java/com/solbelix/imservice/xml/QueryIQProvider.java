@@ -100,11 +100,12 @@ public class QueryIQProvider implements IQProvider {
 					String text = parser.getText();
 					if (text != null) {
 						// Text is re-decoded from the platform default bytes as UTF-8; it goes to
-						// the most recently opened item, even after that item has closed.
+						// the open item; text after an end tag is not its own.
 						xmlItem.setValue(new String(text.getBytes(), "utf-8"));
 					}
 				}
 			} else if (eventType == XmlPullParser.END_TAG) {
+				xmlItem = null;
 				// Parsing stops at the end tag that closes the starting element, leaving the
 				// parser there.
 				if (depth <= initDepth) {

@@ -98,12 +98,13 @@ public class XmlExtensionProvider implements PacketExtensionProvider {
 					String text = parser.getText();
 					if (text != null) {
 						// Text from the default-charset bytes is re-decoded as UTF-8 and set on
-						// the latest opened item, even after it closed.
+						// the open item; text after an end tag is not its own.
 						xmlItem.setValue(new String(text.getBytes(), "utf-8"));
 					}
 				}
 
 			} else if (eventType == XmlPullParser.END_TAG) {
+				xmlItem = null;
 				// Ends at the end tag of the starting element, so the caller resumes just after
 				// the extension.
 				if (depth <= initDepth) {

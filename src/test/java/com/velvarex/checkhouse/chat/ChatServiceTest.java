@@ -24,8 +24,8 @@ import java.util.List;
 import org.jivesoftware.smack.PacketCollector;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.filter.MessageTypeFilter;
-import org.jivesoftware.smack.packet.DefaultPacketExtension;
 import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.PacketExtension;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,14 +41,26 @@ import org.robolectric.annotation.Config;
 @Config(application = ChatHost.App.class)
 public class ChatServiceTest {
 
+    /** The agent's reply as its app writes it, indented. */
     private static Message reply(String to, String id, String text, long sendTime) throws Exception {
         Message m = new Message(to, Message.Type.chat);
         m.setPacketID(id);
         m.setBody(text);
-        DefaultPacketExtension imData = new DefaultPacketExtension("imData", "jiwu:im");
-        imData.setValue("data", new JSONObject().put("jiwuMsgType", "1").put("sendTime", String.valueOf(sendTime))
-                .put("name", "王磊").put("userPic", "").toString());
-        m.addExtension(imData);
+        final String data = new JSONObject().put("jiwuMsgType", "1").put("sendTime", String.valueOf(sendTime))
+                .put("name", "王磊").put("userPic", "").toString();
+        m.addExtension(new PacketExtension() {
+            public String getElementName() {
+                return "imData";
+            }
+
+            public String getNamespace() {
+                return "jiwu:im";
+            }
+
+            public String toXML() {
+                return "<imData xmlns=\"jiwu:im\">\n  <data>" + data + "</data>\n</imData>";
+            }
+        });
         return m;
     }
 
