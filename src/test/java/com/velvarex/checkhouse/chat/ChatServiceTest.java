@@ -90,30 +90,30 @@ public class ChatServiceTest {
 
     @Test
     public void messageToAgentReachesItAndTheReplyIsStoredOnceAsUnread() throws Exception {
-        XMPPConnection agent = ChatHost.client("agent1", "agentpass1");
+        XMPPConnection agent = ChatHost.client("chatagent", "chatpass");
         PacketCollector inbox = agent.createPacketCollector(new MessageTypeFilter(Message.Type.chat));
         ChatHost.signIn("13800009001", "userpass1");
 
-        ChatManager.getInstance().sendMessage("13800009001@maijipuim", "agent1@maijipuim", "有房吗", "1", "0", true, false, null);
+        ChatManager.getInstance().sendMessage("13800009001@maijipuim", "chatagent@maijipuim", "有房吗", "1", "0", true, false, null);
         Message sent = (Message) inbox.nextResult(10000);
         assertNotNull("message reached the agent", sent);
         assertEquals("有房吗", sent.getBody());
         assertTrue(sent.getFrom().startsWith("13800009001@maijipuim"));
 
         long sendTime = System.currentTimeMillis();
-        Message answer = reply(sent.getFrom(), "agent1-reply-1", "有的", sendTime);
+        Message answer = reply(sent.getFrom(), "chatagent-reply-1", "有的", sendTime);
         agent.sendPacket(answer);
         agent.sendPacket(answer);
-        agent.sendPacket(reply(sent.getFrom(), "agent1-reply-2", "欢迎来看", sendTime + 1));
+        agent.sendPacket(reply(sent.getFrom(), "chatagent-reply-2", "欢迎来看", sendTime + 1));
 
-        MessageTable table = new MessageTable("agent1");
+        MessageTable table = new MessageTable("chatagent");
         waitFor(table, 3);
         Thread.sleep(500); // a stored repeat would show by now
         List<DroidMsg> rows = waitFor(table, 3);
         assertEquals(Arrays.asList("有房吗", "有的", "欢迎来看"), contents(rows));
         assertEquals("3", rows.get(1).getMsgstate());
-        assertEquals(2, contact("agent1@maijipuim").getUnreadCount());
-        assertEquals("欢迎来看", contact("agent1").getLastMsgContent());
+        assertEquals(2, contact("chatagent@maijipuim").getUnreadCount());
+        assertEquals("欢迎来看", contact("chatagent").getLastMsgContent());
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull("the app in the background notifies", shadowOf(notifications).getNotification(R.id.notification_id));
@@ -125,12 +125,12 @@ public class ChatServiceTest {
             ui.setMessage(row);
             shown.add(ui);
         }
-        ChatManager.getInstance().markMessagesRead("agent1@maijipuim", shown);
-        for (int i = 0; i < 50 && contact("agent1").getUnreadCount() > 0; i++) {
+        ChatManager.getInstance().markMessagesRead("chatagent@maijipuim", shown);
+        for (int i = 0; i < 50 && contact("chatagent").getUnreadCount() > 0; i++) {
             Thread.sleep(100);
         }
-        assertEquals(0, contact("agent1").getUnreadCount());
-        assertEquals("2", table.findByPacketId("agent1-reply-1").getMsgstate());
+        assertEquals(0, contact("chatagent").getUnreadCount());
+        assertEquals("2", table.findByPacketId("chatagent-reply-1").getMsgstate());
         agent.disconnect();
     }
 }
