@@ -20,6 +20,7 @@ import com.velvarex.checkhouse.bean.home.CityBean;
 import com.velvarex.checkhouse.prefs.LocationPrefs;
 import com.velvarex.checkhouse.ui.MainActivity;
 import com.velvarex.checkhouse.ui.activity.home.SelectCityActivity;
+import com.velvarex.checkhouse.ui.activity.mine.HouseCreditActivity;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -79,6 +80,8 @@ public class StartTest {
         Screens.waitFor(() -> text(main, R.id.tv_listview_head_home_up).equals("+0.6%"));
         assertEquals("28300元/平米", text(main, R.id.tv_listview_head_home_junjia));
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_listview_head_home_bang).getVisibility());
+        main.findViewById(R.id.tv_listview_head_home_fangji).performClick();
+        assertEquals(HouseCreditActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.findViewById(R.id.miv_update).performClick();
         Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -26,6 +26,12 @@ import com.velvarex.checkhouse.prefs.AccountPrefs;
 import com.velvarex.checkhouse.prefs.LocationPrefs;
 import com.velvarex.checkhouse.ui.activity.home.ContactLoader;
 import com.velvarex.checkhouse.ui.activity.home.SelectCityActivity;
+import com.velvarex.checkhouse.ui.activity.logon.LoginActivity;
+import com.velvarex.checkhouse.ui.activity.mine.AbilityBuyActivity;
+import com.velvarex.checkhouse.ui.activity.mine.AboutActivity;
+import com.velvarex.checkhouse.ui.activity.mine.FeedbackActivity;
+import com.velvarex.checkhouse.ui.activity.mine.HouseCreditActivity;
+import com.velvarex.checkhouse.ui.activity.mine.TaxesActivity;
 import com.velvarex.checkhouse.ui.adapter.message.ContactListAdapter;
 import com.velvarex.checkhouse.utils.TextUtil;
 import com.velvarex.checkhouse.utils.ToastUtils;
@@ -169,6 +175,24 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         switch (v.getId()) {
             case R.id.tv_home_location:
                 SelectCityActivity.startForResult(this, SelectCityActivity.SelectType.CHANGE, REQUEST_CITY);
+                break;
+            case R.id.tv_listview_head_home_nengli:
+            case R.id.ll_mine_abality_buy_house:
+                AbilityBuyActivity.startAbilityBuyActivity(this);
+                break;
+            case R.id.tv_listview_head_home_shuiji:
+            case R.id.ll_mine_taxes:
+                TaxesActivity.startTaxesActivity(this);
+                break;
+            case R.id.tv_listview_head_home_fangji:
+            case R.id.ll_mine_credit:
+                HouseCreditActivity.startHouseCreditActivity(this);
+                break;
+            case R.id.miv_feed_back:
+                startActivity(new Intent(this, FeedbackActivity.class));
+                break;
+            case R.id.miv_about:
+                AboutActivity.startAboutActivity(this);
                 break;
             case R.id.miv_update:
                 CheckHouseApi.getInstance().checkVersion(this);
