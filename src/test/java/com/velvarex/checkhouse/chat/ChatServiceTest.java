@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Looper;
 
 import com.velvarex.checkhouse.ChatHost;
+import com.velvarex.checkhouse.R;
 import com.velvarex.checkhouse.bean.message.DroidContact;
 import com.velvarex.checkhouse.bean.message.DroidMsg;
 import com.velvarex.checkhouse.bean.message.UiMessage;
@@ -21,12 +24,13 @@ import java.util.List;
 import org.jivesoftware.smack.PacketCollector;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.filter.MessageTypeFilter;
-import org.jivesoftware.smack.packet.DefaultPacketExtension;
 import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.PacketExtension;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -37,14 +41,26 @@ import org.robolectric.annotation.Config;
 @Config(application = ChatHost.App.class)
 public class ChatServiceTest {
 
+    /** The agent's reply as its app writes it, indented. */
     private static Message reply(String to, String id, String text, long sendTime) throws Exception {
         Message m = new Message(to, Message.Type.chat);
         m.setPacketID(id);
         m.setBody(text);
-        DefaultPacketExtension imData = new DefaultPacketExtension("imData", "jiwu:im");
-        imData.setValue("data", new JSONObject().put("jiwuMsgType", "1").put("sendTime", String.valueOf(sendTime))
-                .put("name", "王磊").put("userPic", "").toString());
-        m.addExtension(imData);
+        final String data = new JSONObject().put("jiwuMsgType", "1").put("sendTime", String.valueOf(sendTime))
+                .put("name", "王磊").put("userPic", "").toString();
+        m.addExtension(new PacketExtension() {
+            public String getElementName() {
+                return "imData";
+            }
+
+            public String getNamespace() {
+                return "jiwu:im";
+            }
+
+            public String toXML() {
+                return "<imData xmlns=\"jiwu:im\">\n  <data>" + data + "</data>\n</imData>";
+            }
+        });
         return m;
     }
 
@@ -74,30 +90,33 @@ public class ChatServiceTest {
 
     @Test
     public void messageToAgentReachesItAndTheReplyIsStoredOnceAsUnread() throws Exception {
-        XMPPConnection agent = ChatHost.client("agent1", "agentpass1");
+        XMPPConnection agent = ChatHost.client("chatagent", "chatpass");
         PacketCollector inbox = agent.createPacketCollector(new MessageTypeFilter(Message.Type.chat));
         ChatHost.signIn("13800009001", "userpass1");
 
-        ChatManager.getInstance().sendMessage("13800009001@maijipuim", "agent1@maijipuim", "有房吗", "1", "0", true, false, null);
+        ChatManager.getInstance().sendMessage("13800009001@maijipuim", "chatagent@maijipuim", "有房吗", "1", "0", true, false, null);
         Message sent = (Message) inbox.nextResult(10000);
         assertNotNull("message reached the agent", sent);
         assertEquals("有房吗", sent.getBody());
         assertTrue(sent.getFrom().startsWith("13800009001@maijipuim"));
 
         long sendTime = System.currentTimeMillis();
-        Message answer = reply(sent.getFrom(), "agent1-reply-1", "有的", sendTime);
+        Message answer = reply(sent.getFrom(), "chatagent-reply-1", "有的", sendTime);
         agent.sendPacket(answer);
         agent.sendPacket(answer);
-        agent.sendPacket(reply(sent.getFrom(), "agent1-reply-2", "欢迎来看", sendTime + 1));
+        agent.sendPacket(reply(sent.getFrom(), "chatagent-reply-2", "欢迎来看", sendTime + 1));
 
-        MessageTable table = new MessageTable("agent1");
+        MessageTable table = new MessageTable("chatagent");
         waitFor(table, 3);
         Thread.sleep(500); // a stored repeat would show by now
         List<DroidMsg> rows = waitFor(table, 3);
         assertEquals(Arrays.asList("有房吗", "有的", "欢迎来看"), contents(rows));
         assertEquals("3", rows.get(1).getMsgstate());
-        assertEquals(2, contact("agent1@maijipuim").getUnreadCount());
-        assertEquals("欢迎来看", contact("agent1").getLastMsgContent());
+        assertEquals(2, contact("chatagent@maijipuim").getUnreadCount());
+        assertEquals("欢迎来看", contact("chatagent").getLastMsgContent());
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull("the app in the background notifies", shadowOf(notifications).getNotification(R.id.notification_id));
 
         // reading the conversation marks the received messages read and clears the count
         List<UiMessage> shown = new ArrayList<>();
@@ -106,12 +125,12 @@ public class ChatServiceTest {
             ui.setMessage(row);
             shown.add(ui);
         }
-        ChatManager.getInstance().markMessagesRead("agent1@maijipuim", shown);
-        for (int i = 0; i < 50 && contact("agent1").getUnreadCount() > 0; i++) {
+        ChatManager.getInstance().markMessagesRead("chatagent@maijipuim", shown);
+        for (int i = 0; i < 50 && contact("chatagent").getUnreadCount() > 0; i++) {
             Thread.sleep(100);
         }
-        assertEquals(0, contact("agent1").getUnreadCount());
-        assertEquals("2", table.findByPacketId("agent1-reply-1").getMsgstate());
+        assertEquals(0, contact("chatagent").getUnreadCount());
+        assertEquals("2", table.findByPacketId("chatagent-reply-1").getMsgstate());
         agent.disconnect();
     }
 }
