@@ -783,7 +783,7 @@ public class BackendServer {
                     .put("deadline", g.getString("validDeadline")).put("status", status).put("phone", b.getString("salePhone"))
                     .put("area", areaName(b.getInt("areaId"))));
         }
-        return ok().put("grouponArray", out);
+        return ok().put("count", out.length()).put("grouponArray", out);
     }
 
     JSONObject myBookings(String appKey) {
