@@ -64,6 +64,8 @@ public class AgentBean extends BaseBean {
 			agencyName = json.optString("agencyName");
 			avatar = json.optString("avatar");
 			jid = json.optString("jid");
+			// the chat code keeps agents by their full jid (user@maijipuim)
+			if (jid.length() > 0 && !jid.contains("@")) jid += "@maijipuim";
 		}
 	}
 

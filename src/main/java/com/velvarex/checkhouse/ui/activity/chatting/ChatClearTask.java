@@ -4,7 +4,7 @@ import com.velvarex.checkhouse.im.ChatManager;
 import com.velvarex.lib.core.AsyncBackgroundTask;
 
 /**
- * Runs the contact-store clear off the main thread for the contact held by the outer activity.
+ * Saves the loaded agents to the contact store off the main thread.
  */
 class ChatClearTask extends AsyncBackgroundTask<Void, Void, Void> {
     final AgentListCallback outer;
@@ -16,7 +16,7 @@ class ChatClearTask extends AsyncBackgroundTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... params) {
-        ChatManager.getInstance().getContactStore().clear(outer.activity.contact);
+        ChatManager.getInstance().getContactStore().saveAll(outer.activity.agents);
         return null;
     }
 }

@@ -28,10 +28,10 @@ class ContextMenuItemListener implements OnDialogItemClickListener {
 			LogUtils.logInfoFormat(adapter.tag, "copy message...");
 			break;
 		case DELETE:
-			// Params are the bare JID of msgTo followed by the message id; DeleteMessageTask reads
-			// them in that order.
+			// Params are the conversation's username followed by the message id; DeleteMessageTask
+			// reads them in that order.
 			new DeleteMessageTask(ContextMenuItemListener.this).execute(JidParserHolder
-					.getJidParser().getBareJid(message.getMessage().getMsgTo()),
+					.getJidParser().getUsername(message.getAgentBean().getJid()),
 					message.getMessage().getId());
 			LogUtils.logInfoFormat(adapter.tag, "delete message...");
 			break;
