@@ -55,7 +55,7 @@ class AgentListCallback implements ResultCallback {
                     houseRecordBean.setHouseinfo(this.activity.houseInfo);
                     recordList.add(houseRecordBean);
                     LogUtils.logInfo("issend");
-                    new SendMessageTask(this.activity, SessionManager.getInstance().getAlias() + "@chat.example", agentCopy.getJid(), this.activity.sendMsg, "1", "0").execute(new Void[0]);
+                    new SendMessageTask(this.activity, SessionManager.getInstance().getAlias() + "@maijipuim", agentCopy.getJid(), this.activity.sendMsg, "1", "0").execute(new Void[0]);
                     MobclickAgent.onEvent(this.activity, "sendFindRecord");
                 }
                 // Both lists are written off the UI thread. The index of an agent in agentList

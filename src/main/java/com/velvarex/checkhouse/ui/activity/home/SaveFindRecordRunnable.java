@@ -26,15 +26,15 @@ class SaveFindRecordRunnable implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         String newRecord;
-        this.owner.activity.searchCache.setKeyword(this.owner.activity.searchInput.getText().toString() + "," + (this.owner.activity.forSale ? this.owner.activity.getString(R.string.finding_house_sale) : this.owner.activity.getString(R.string.finding_house_rent)));
-        this.owner.activity.searchCache.setDate(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
+        this.owner.activity.searchCache.setSetName(this.owner.activity.searchInput.getText().toString() + "," + (this.owner.activity.forSale ? this.owner.activity.getString(R.string.finding_house_sale) : this.owner.activity.getString(R.string.finding_house_rent)));
+        this.owner.activity.searchCache.setFindTime(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
         // The previous record is read before the cache fields are overwritten, so the new entry is
         // appended to the old history.
-        String record = this.owner.activity.searchCache.getRecord("");
-        this.owner.activity.searchCache.setArea(this.owner.activity.houseBean.quyu);
-        this.owner.activity.searchCache.setPrice(this.owner.activity.houseBean.jiage);
-        this.owner.activity.searchCache.setHouseType(this.owner.activity.houseBean.huxing);
-        this.owner.activity.searchCache.setExtra(this.owner.activity.houseBean.buchong);
+        String record = this.owner.activity.searchCache.getFindHouse("");
+        this.owner.activity.searchCache.setFindLoc(this.owner.activity.houseBean.quyu);
+        this.owner.activity.searchCache.setFindPrice(this.owner.activity.houseBean.jiage);
+        this.owner.activity.searchCache.setFindHuxing(this.owner.activity.houseBean.huxing);
+        this.owner.activity.searchCache.setFindAddInfo(this.owner.activity.houseBean.buchong);
         // several districts are joined with "、"; only the first two go into the record
         if (TextUtil.isEmpty((Object) record)) {
             if (this.owner.activity.houseBean.quyu.contains("、")) {
@@ -42,22 +42,22 @@ class SaveFindRecordRunnable implements Runnable {
                 // records as "AB". A third district is dropped.
                 String[] areas = TextUtil.splitByEnumComma(this.owner.activity.houseBean.quyu);
                 newRecord = this.owner.activity.paramBuilder.getPrefix("") + areas[0] + areas[1] + "," + this.owner.activity.houseBean.huxing + "," + this.owner.activity.houseBean.jiage + "," + new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
-                this.owner.activity.searchCache.setRecord(newRecord);
+                this.owner.activity.searchCache.setFindHouse(newRecord);
             } else {
-                this.owner.activity.searchCache.setRecord(this.owner.activity.paramBuilder.getPrefix("") + this.owner.activity.houseBean.area + "," + this.owner.activity.houseBean.huxing + "," + this.owner.activity.houseBean.jiage + "," + new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
+                this.owner.activity.searchCache.setFindHouse(this.owner.activity.paramBuilder.getPrefix("") + this.owner.activity.houseBean.area + "," + this.owner.activity.houseBean.huxing + "," + this.owner.activity.houseBean.jiage + "," + new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
             }
         } else if (this.owner.activity.houseBean.quyu.contains("、")) {
             String[] areas = TextUtil.splitByEnumComma(this.owner.activity.houseBean.quyu);
             newRecord = this.owner.activity.paramBuilder.getPrefix("") + areas[0] + areas[1] + "," + this.owner.activity.houseBean.huxing + "," + this.owner.activity.houseBean.jiage + "," + new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
             // An existing history gets ";" and then the new entry. An empty history starts with
             // the entry alone and no separator.
-            this.owner.activity.searchCache.setRecord(record + ";" + newRecord);
+            this.owner.activity.searchCache.setFindHouse(record + ";" + newRecord);
         } else {
             newRecord = this.owner.activity.paramBuilder.getPrefix("") + this.owner.activity.houseBean.area + "," + this.owner.activity.houseBean.huxing + "," + this.owner.activity.houseBean.jiage + "," + new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
-            this.owner.activity.searchCache.setRecord(record + ";" + newRecord);
+            this.owner.activity.searchCache.setFindHouse(record + ";" + newRecord);
         }
         MobclickAgent.onEvent(this.owner.activity, "keepFindRecord");
-        LogUtils.logInfoFormat("mydebug---", "找房记录 ： " + this.owner.activity.searchCache.getRecord(""));
+        LogUtils.logInfoFormat("mydebug---", "找房记录 ： " + this.owner.activity.searchCache.getFindHouse(""));
         this.owner.activity.cityLabel.setVisibility(0);
         // The label shows the area and the number of agents in this response, not the accumulated
         // total.
