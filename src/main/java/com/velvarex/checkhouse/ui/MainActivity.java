@@ -32,6 +32,7 @@ import com.velvarex.checkhouse.ui.activity.mine.AboutActivity;
 import com.velvarex.checkhouse.ui.activity.mine.FeedbackActivity;
 import com.velvarex.checkhouse.ui.activity.mine.HouseCreditActivity;
 import com.velvarex.checkhouse.ui.activity.mine.TaxesActivity;
+import com.velvarex.checkhouse.ui.activity.mine.UserInfoActivity;
 import com.velvarex.checkhouse.ui.adapter.message.ContactListAdapter;
 import com.velvarex.checkhouse.utils.TextUtil;
 import com.velvarex.checkhouse.utils.ToastUtils;
@@ -187,6 +188,10 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             case R.id.tv_listview_head_home_fangji:
             case R.id.ll_mine_credit:
                 HouseCreditActivity.startHouseCreditActivity(this);
+                break;
+            case R.id.rl_mine_info:
+                if (!LoginActivity.startIfNotLoggedIn(this))
+                    UserInfoActivity.startUserInfoActivity(this);
                 break;
             case R.id.miv_feed_back:
                 startActivity(new Intent(this, FeedbackActivity.class));
