@@ -1,0 +1,145 @@
+package com.velvarex.checkhouse.ui.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.baidu.mapapi.map.MapView;
+import com.velvarex.checkhouse.R;
+import com.velvarex.checkhouse.Screens;
+import com.velvarex.checkhouse.prefs.LocationPrefs;
+import com.velvarex.checkhouse.ui.MainActivity;
+import com.velvarex.checkhouse.ui.activity.location.LocationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Jobs 4, 5, 6 and 12 from the home tab, against the backend stand-in (city 1, 杭州: 15 buildings). */
+@RunWith(RobolectricTestRunner.class)
+public class NewHousesTest {
+
+    @Test
+    public void newHouseListLoadsFiltersByAreaAndFeatureAndPages() {
+        final NewHouseActivity list = openList();
+        assertEquals("共找到15个楼盘", list.headerText.getText().toString());
+        ListView rows = (ListView) list.findViewById(R.id.new_house_list_view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        rows.getAdapter().getView(rows.getAdapter().getCount() - 1, null, rows).performClick();
+        Screens.waitFor(() -> list.adapter.getCount() == 15);
+
+        list.findViewById(R.id.new_house_layout).performClick();
+        pick(R.id.lv_popupwindow_quyu_left, "西湖区");
+        pick(R.id.lv_popupwindow_quyu_right, null);
+        Screens.waitFor(() -> list.adapter.getCount() == 5 && !list.loadingDialog.isShowing());
+        assertEquals("西湖区", list.newHouseTab.getText().toString());
+
+        list.findViewById(R.id.search_layout).performClick();
+        pick(R.id.lv_popupwindow_new, "学区房");
+        Screens.waitFor(() -> list.adapter.getCount() == 3 && !list.loadingDialog.isShowing());
+        assertEquals("学区房", list.searchTab.getText().toString());
+    }
+
+    @Test
+    public void buildingDetailShowsTheStandInsDataAndBookingReachesIt() {
+        NewHouseDetailActivity detail = openDetail();
+        assertEquals("0571-88880001", text(detail, R.id.salePhoneText));
+        assertEquals(3, ((ViewGroup) detail.findViewById(R.id.houseTypeContainer)).getChildCount());
+        String phone = "139" + String.valueOf(System.currentTimeMillis()).substring(5);
+        book(detail, phone);
+        Screens.waitFor(() -> detail.getString(R.string.groupState_open).equals(ShadowToast.getTextOfLatestToast()));
+        book(detail, phone);
+        Screens.waitFor(() -> detail.getString(R.string.groupState_wrong).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void roomsSortByPriceAndOpenARoomsDetail() {
+        NewHouseDetailActivity detail = openDetail();
+        detail.findViewById(R.id.moreHouseLayout).performClick();
+        final NewHouseRoomActivity rooms = Screens.next(NewHouseRoomActivity.class);
+        Screens.waitFor(() -> rooms.adapter.getCount() == 3);
+        rooms.findViewById(R.id.new_house_room_area_sort_bar).performClick();
+        pick(R.id.lv_popupwindow_new, "价格从高到低");
+        Screens.waitFor(() -> rooms.houses.get(0).price.equals("458万") && !rooms.loadingDialog.isShowing());
+        assertEquals("价格从高到低", rooms.areaSortText.getText().toString());
+
+        ListView list = (ListView) rooms.findViewById(R.id.new_house_room_list);
+        list.performItemClick(null, list.getHeaderViewsCount(), 0);
+        HouseDetailsActivity room = Screens.next(HouseDetailsActivity.class);
+        Screens.waitFor(() -> text(room, R.id.text_house_details_total_price).equals("458万"));
+    }
+
+    @Test
+    public void mapShowsNearbyFacilitiesOfACategory() {
+        NewHouseDetailActivity detail = openDetail();
+        detail.findViewById(R.id.locationRow).performClick();
+        LocationActivity map = Screens.next(LocationActivity.class);
+        final MapView view = (MapView) map.findViewById(R.id.bmapView);
+        Screens.waitFor(() -> view.getChildCount() == 1);
+        map.findViewById(R.id.mBtBus).performClick();
+        Screens.waitFor(() -> view.getChildCount() > 1);
+        view.getChildAt(1).performClick();
+        assertTrue(Screens.texts(map).contains("文三路学院路口公交站"));
+    }
+
+    /** The home tab's new-house entry, with 杭州 as the current city; the first page loaded. */
+    static NewHouseActivity openList() {
+        new LocationPrefs().setCurCityId(1);
+        new LocationPrefs().setCurCityName("杭州");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rl_listview_head_home_newhouse).performClick();
+        final NewHouseActivity list = Screens.next(NewHouseActivity.class);
+        Screens.waitFor(() -> list.adapter.getCount() == 10);
+        return list;
+    }
+
+    /** The first building of the list, 翠湖天地, loaded. */
+    static NewHouseDetailActivity openDetail() {
+        NewHouseActivity list = openList();
+        ListView rows = (ListView) list.findViewById(R.id.new_house_list_view);
+        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        final NewHouseDetailActivity detail = Screens.next(NewHouseDetailActivity.class);
+        Screens.waitFor(() -> text(detail, R.id.nameText).length() > 0);
+        assertEquals("翠湖天地", text(detail, R.id.nameText));
+        return detail;
+    }
+
+    static void book(NewHouseDetailActivity detail, String phone) {
+        detail.findViewById(R.id.orderButton).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_dialog_house_common_phone)).setText(phone);
+        dialog.findViewById(R.id.tv_dialog_house_common_ok).performClick();
+    }
+
+    /** Picks the row with the given label (null: the first row) of the list listId in the popup that shows. */
+    static void pick(final int listId, String label) {
+        Screens.waitFor(() -> {
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup != null && popup.isShowing() && popup.getContentView().findViewById(listId) != null;
+        });
+        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(listId);
+        int position = 0;
+        while (label != null && !label.equals(String.valueOf(list.getAdapter().getItem(position))))
+            position++;
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
