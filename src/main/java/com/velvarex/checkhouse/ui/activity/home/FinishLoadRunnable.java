@@ -14,13 +14,13 @@ class FinishLoadRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        this.owner.activity.listView.stopLoadMore();
-        this.owner.activity.listView.stopRefresh();
-        ListRefreshUtils.updateLibPullLoadState(this.owner.activity.listView, this.owner.activity.houses);
+        this.owner.activity.houseListView.stopLoadMore();
+        this.owner.activity.houseListView.stopRefresh();
+        ListRefreshUtils.updateLibPullLoadState(this.owner.activity.houseListView, this.owner.activity.houses);
         // Rolls back the page number advanced for this request, so the next load-more asks for the
         // same page again. Page 1 is never decremented.
-        if (this.owner.activity.page > 1) {
-            this.owner.activity.page--;
+        if (this.owner.activity.pageNumber > 1) {
+            this.owner.activity.pageNumber--;
         }
     }
 }

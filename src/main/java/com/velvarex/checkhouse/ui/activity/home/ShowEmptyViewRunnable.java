@@ -13,7 +13,7 @@ class ShowEmptyViewRunnable implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         if (this.owner.activity.houses.isEmpty()) {
-            this.owner.activity.listView.setVisibility(4);
+            this.owner.activity.houseListView.setVisibility(4);
             this.owner.activity.emptyLayout.setVisibility(0);
         }
     }

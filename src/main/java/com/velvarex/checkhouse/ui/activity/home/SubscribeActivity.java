@@ -76,7 +76,7 @@ public class SubscribeActivity extends Activity implements View.OnClickListener{
                 sendCode(mobile);
             }
             break;
-            case R.id.iv_back:{
+            case R.id.iv_title_left_button:{
                 finish();
             }
             break;

@@ -192,6 +192,7 @@ public class TuangouDetailActiviy extends Activity implements View.OnClickListen
 		mapLayout.setOnClickListener(this);
 		callLayout.setOnClickListener(this);
 		houseLayout.setOnClickListener(this);
+		findViewById(R.id.layout_share).setOnClickListener(this);
 		
 		
 		imagePager.setOnPageChangeListener(new DetailPageChangeListener(this));
@@ -309,7 +310,7 @@ public class TuangouDetailActiviy extends Activity implements View.OnClickListen
 	public void onClick(View v) {
 		// The close button works even before the detail has loaded.
 		switch (v.getId()) {
-        case R.id.iv_right_button:
+        case R.id.iv_title_right_button:
                 this.finish();
                 break;
 		}
@@ -434,7 +435,7 @@ public class TuangouDetailActiviy extends Activity implements View.OnClickListen
 			case R.id.weixin:
 				bottomDialog.dismiss();
 				//微信
-				ShareHelper.getInstance().shareToWeChat(this, getIntent().getStringExtra("house"), getString(R.string.share_info2) + groupDetail.name + "，"
+				ShareHelper.getInstance().shareToWeixin(this, getIntent().getStringExtra("house"), getString(R.string.share_info2) + groupDetail.name + "，"
 						+ getIntent().getStringExtra("area") + "，" + getIntent().getStringExtra("groupInfo"), 
 						groupDetail.buildImgs.isEmpty() ? "" : groupDetail.buildImgs.get(0).imgArray.isEmpty() ? "" : groupDetail.buildImgs.get(0).imgArray.get(0), groupDetail.shareUrl);
 				
@@ -445,7 +446,7 @@ public class TuangouDetailActiviy extends Activity implements View.OnClickListen
 			case R.id.weixincircle:
 				bottomDialog.dismiss();
 				//微信朋友圈
-				ShareHelper.getInstance().shareToWeChatMoments(this, getString(R.string.share_info2) + groupDetail.name + "，"
+				ShareHelper.getInstance().shareToWeixinCircle(this, getString(R.string.share_info2) + groupDetail.name + "，"
 						+ getIntent().getStringExtra("area") + "，" + getIntent().getStringExtra("groupInfo"), getIntent().getStringExtra("house"), 
 						groupDetail.buildImgs.isEmpty() ? "" : groupDetail.buildImgs.get(0).imgArray.isEmpty() ? "" : groupDetail.buildImgs.get(0).imgArray.get(0), groupDetail.shareUrl);
 				

@@ -110,7 +110,7 @@ public class TuangouHouseActivity extends Activity implements View.OnClickListen
 			new HouseCommonDialog(this, getString(R.string.tuangou), getString(R.string.youhui_notice), new TuangouHouseOkCancelListener(this)).show();
 			MobclickAgent.onEvent(this, "tuangouNotice");
 			break;
-        case R.id.iv_right_button:
+        case R.id.iv_title_right_button:
                 this.finish();
                 break;
 		}

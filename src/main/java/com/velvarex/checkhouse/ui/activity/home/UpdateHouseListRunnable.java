@@ -24,9 +24,9 @@ class UpdateHouseListRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        if (this.owner.activity.page == 1) {
+        if (this.owner.activity.pageNumber == 1) {
             if (this.owner.activity.houseType == YouhuiHouseActivity.YouhuiHouseType.Youhui) {
-                this.owner.activity.countText.setText(Html.fromHtml(this.owner.activity.getString(R.string.youhui_house_count, new Object[]{Integer.valueOf(this.house.count)})));
+                this.owner.activity.emptyText.setText(Html.fromHtml(this.owner.activity.getString(R.string.youhui_house_count, new Object[]{Integer.valueOf(this.house.count)})));
             } else {
                 // Calendar.MONTH is zero-based, so the value shown is the previous month's number.
                 // In January it is 0, and the last_month string is used instead.
@@ -35,22 +35,22 @@ class UpdateHouseListRunnable implements Runnable {
                 if (calendar.get(2) == 0) {
                     str = this.owner.activity.getString(R.string.last_month);
                 }
-                this.owner.activity.countText.setText(Html.fromHtml(this.owner.activity.getString(R.string.sell_house_count, new Object[]{str, Integer.valueOf(this.house.count)})));
+                this.owner.activity.emptyText.setText(Html.fromHtml(this.owner.activity.getString(R.string.sell_house_count, new Object[]{str, Integer.valueOf(this.house.count)})));
             }
         }
-        this.owner.activity.setLoaded(true);
+        this.owner.activity.setEmptyVisible(true);
         boolean lastPage = true;
-        this.owner.activity.listView.setRemainVisiable(true);
+        this.owner.activity.houseListView.setRemainVisiable(true);
         // This is the total count minus the items already held. Example: count 250 with 30 loaded
         // gives 220, shown as "99+".
         int remaining = this.house.count - this.owner.activity.houses.size();
-        this.owner.activity.listView.setRemainText(remaining > 99 ? "99+" : "" + remaining);
+        this.owner.activity.houseListView.setRemainText(remaining > 99 ? "99+" : "" + remaining);
         // fewer than 10 results means there is nothing more to load
         if (this.house.buildArray.size() >= 10) {
             lastPage = false;
         }
         // lastPage stays true when the batch has fewer than 10 items, which stops further
         // load-more requests.
-        ListRefreshUtils.postLibRefreshDelayed(this.owner.activity.refreshDelay, this.owner.activity.adapter, this.owner.activity.listView, this.owner.activity.houses, lastPage);
+        ListRefreshUtils.postLibRefreshDelayed(this.owner.activity.lastRefreshTime, this.owner.activity.houseAdapter, this.owner.activity.houseListView, this.owner.activity.houses, lastPage);
     }
 }

@@ -116,7 +116,7 @@ public class YouhuiHouseActivity extends Activity implements View.OnClickListene
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-        case R.id.iv_right_button:
+        case R.id.iv_title_right_button:
                 this.finish();
                 break;
 		}

@@ -147,7 +147,7 @@ public class MyOrderHouseActivity extends Activity implements OnClickListener,
             case R.id.go_search_btn:
                 NewHouseActivity.start(this, HouseType.NEWHOUSE, null);
                 break;
-            case R.id.back_tv:
+            case R.id.iv_title_left_button:
                 finish();
                 break;
             default:
