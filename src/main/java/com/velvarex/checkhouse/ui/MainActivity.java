@@ -25,6 +25,7 @@ import com.velvarex.checkhouse.http.ResultCallback;
 import com.velvarex.checkhouse.prefs.AccountPrefs;
 import com.velvarex.checkhouse.prefs.LocationPrefs;
 import com.velvarex.checkhouse.ui.activity.home.ContactLoader;
+import com.velvarex.checkhouse.ui.activity.home.NewHouseActivity;
 import com.velvarex.checkhouse.ui.activity.home.SelectCityActivity;
 import com.velvarex.checkhouse.ui.activity.logon.LoginActivity;
 import com.velvarex.checkhouse.ui.activity.mine.AbilityBuyActivity;
@@ -176,6 +177,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         switch (v.getId()) {
             case R.id.tv_home_location:
                 SelectCityActivity.startForResult(this, SelectCityActivity.SelectType.CHANGE, REQUEST_CITY);
+                break;
+            case R.id.rl_listview_head_home_newhouse:
+                NewHouseActivity.start(this, NewHouseActivity.HouseType.NEWHOUSE, getString(R.string.home_listview_head_newhouse));
                 break;
             case R.id.tv_listview_head_home_nengli:
             case R.id.ll_mine_abality_buy_house:
