@@ -12,6 +12,7 @@ import android.support.v4.content.Loader;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -24,14 +25,23 @@ import com.velvarex.checkhouse.http.CheckHouseApi;
 import com.velvarex.checkhouse.http.ResultCallback;
 import com.velvarex.checkhouse.prefs.AccountPrefs;
 import com.velvarex.checkhouse.prefs.LocationPrefs;
+import com.velvarex.checkhouse.ui.activity.chatting.ChatLineAgentActivity;
+import com.velvarex.checkhouse.ui.activity.chatting.ChattingActivity;
 import com.velvarex.checkhouse.ui.activity.home.ContactLoader;
+import com.velvarex.checkhouse.ui.activity.home.FindRecordActivity;
+import com.velvarex.checkhouse.ui.activity.home.HelpFindActivity;
 import com.velvarex.checkhouse.ui.activity.home.NewHouseActivity;
+import com.velvarex.checkhouse.ui.activity.home.OldHouseActivity;
+import com.velvarex.checkhouse.ui.activity.home.SearchActivity;
 import com.velvarex.checkhouse.ui.activity.home.SelectCityActivity;
+import com.velvarex.checkhouse.ui.activity.home.TuangouHouseActivity;
 import com.velvarex.checkhouse.ui.activity.logon.LoginActivity;
 import com.velvarex.checkhouse.ui.activity.mine.AbilityBuyActivity;
 import com.velvarex.checkhouse.ui.activity.mine.AboutActivity;
 import com.velvarex.checkhouse.ui.activity.mine.FeedbackActivity;
+import com.velvarex.checkhouse.ui.activity.mine.GroupBuyingActivity;
 import com.velvarex.checkhouse.ui.activity.mine.HouseCreditActivity;
+import com.velvarex.checkhouse.ui.activity.mine.MyOrderHouseActivity;
 import com.velvarex.checkhouse.ui.activity.mine.TaxesActivity;
 import com.velvarex.checkhouse.ui.activity.mine.UserInfoActivity;
 import com.velvarex.checkhouse.ui.adapter.message.ContactListAdapter;
@@ -46,7 +56,7 @@ import java.util.List;
  * choice. The extra "tab" = 1 (push and chat notifications) opens the messages tab.
  */
 public class MainActivity extends FragmentActivity implements View.OnClickListener, TabHost.OnTabChangeListener,
-        LoaderManager.LoaderCallbacks, ResultCallback {
+        LoaderManager.LoaderCallbacks, AdapterView.OnItemClickListener, ResultCallback {
 
     static final int REQUEST_CITY = 1;
     static final int[] CLICKABLE = {R.id.tv_home_location, R.id.et_home_search, R.id.rl_listview_head_home_newhouse,
@@ -91,6 +101,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         ListView sessions = (ListView) findViewById(R.id.lv_session);
         contactAdapter = new ContactListAdapter(this);
         sessions.setAdapter(contactAdapter);
+        sessions.setOnItemClickListener(this);
         getSupportLoaderManager().initLoader(0, null, this);
 
         loadCity();
@@ -178,8 +189,24 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             case R.id.tv_home_location:
                 SelectCityActivity.startForResult(this, SelectCityActivity.SelectType.CHANGE, REQUEST_CITY);
                 break;
+            case R.id.et_home_search:
+                SearchActivity.start(this, SearchActivity.SearchType.NEWHOUSE);
+                break;
             case R.id.rl_listview_head_home_newhouse:
                 NewHouseActivity.start(this, NewHouseActivity.HouseType.NEWHOUSE, getString(R.string.home_listview_head_newhouse));
+                break;
+            case R.id.rl_listview_head_home_tuangou:
+                TuangouHouseActivity.start(this);
+                break;
+            case R.id.rl_listview_head_home_oldhouse:
+                OldHouseActivity.start(this, OldHouseActivity.OldHouseType.OLD, getString(R.string.home_listview_head_oldhouse));
+                break;
+            case R.id.rl_listview_head_home_bang:
+                HelpFindActivity.start(this);
+                break;
+            case R.id.ll_listview_head_home_mytuangou:
+            case R.id.miv_group_buying:
+                GroupBuyingActivity.startGroupBuyingActivity(this);
                 break;
             case R.id.tv_listview_head_home_nengli:
             case R.id.ll_mine_abality_buy_house:
@@ -193,9 +220,18 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             case R.id.ll_mine_credit:
                 HouseCreditActivity.startHouseCreditActivity(this);
                 break;
+            case R.id.tv_session_talk:
+                ChatLineAgentActivity.start(this);
+                break;
             case R.id.rl_mine_info:
                 if (!LoginActivity.startIfNotLoggedIn(this))
                     UserInfoActivity.startUserInfoActivity(this);
+                break;
+            case R.id.miv_book_see:
+                MyOrderHouseActivity.startMyOrderHouseActivity(this);
+                break;
+            case R.id.miv_find_record:
+                FindRecordActivity.start(this);
                 break;
             case R.id.miv_feed_back:
                 startActivity(new Intent(this, FeedbackActivity.class));
@@ -227,5 +263,10 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
     @Override
     public void onLoaderReset(Loader loader) {
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        ChattingActivity.startWithAgent(this, ((DroidContact) contactAdapter.getItem(position)).getAgentBean(), true);
     }
 }
