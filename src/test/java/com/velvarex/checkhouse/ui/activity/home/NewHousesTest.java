@@ -34,7 +34,7 @@ import java.time.Duration;
 public class NewHousesTest {
 
     @Test
-    public void newHouseListLoadsFiltersByAreaAndFeatureAndPages() {
+    public void newHouseListPagesAndFiltersByPriceAreaAndFeature() {
         final NewHouseActivity list = openList();
         assertEquals("共找到15个楼盘", list.headerText.getText().toString());
         ListView rows = (ListView) list.findViewById(R.id.new_house_list_view);
@@ -42,16 +42,21 @@ public class NewHousesTest {
         rows.getAdapter().getView(rows.getAdapter().getCount() - 1, null, rows).performClick();
         Screens.waitFor(() -> list.adapter.getCount() == 15);
 
-        list.findViewById(R.id.new_house_layout).performClick();
-        pick(R.id.lv_popupwindow_quyu_left, "西湖区");
-        pick(R.id.lv_popupwindow_quyu_right, null);
+        list.findViewById(R.id.all_house_layout).performClick();
+        pick(R.id.lv_popupwindow_jiage, "2-3万");
         Screens.waitFor(() -> list.adapter.getCount() == 5 && !list.loadingDialog.isShowing());
-        assertEquals("西湖区", list.newHouseTab.getText().toString());
+        assertEquals("2-3万", list.allHouseTab.getText().toString());
+
+        list.findViewById(R.id.new_house_layout).performClick();
+        pick(R.id.lv_popupwindow_quyu_left, "滨江区");
+        pick(R.id.lv_popupwindow_quyu_right, null);
+        Screens.waitFor(() -> list.adapter.getCount() == 3 && !list.loadingDialog.isShowing());
+        assertEquals("滨江区", list.newHouseTab.getText().toString());
 
         list.findViewById(R.id.search_layout).performClick();
-        pick(R.id.lv_popupwindow_new, "学区房");
-        Screens.waitFor(() -> list.adapter.getCount() == 3 && !list.loadingDialog.isShowing());
-        assertEquals("学区房", list.searchTab.getText().toString());
+        pick(R.id.lv_popupwindow_new, "低总价");
+        Screens.waitFor(() -> list.adapter.getCount() == 2 && !list.loadingDialog.isShowing());
+        assertEquals("低总价", list.searchTab.getText().toString());
     }
 
     @Test
