@@ -22,6 +22,9 @@ import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.SmackConfiguration;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.XMPPException;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.PacketExtension;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 
 /**
@@ -113,5 +116,28 @@ public class ChatHost {
         }
         connection.login(user, password, "test");
         return connection;
+    }
+
+    /** An agent's chat message as its app writes it (imData JSON with the send time), indented. */
+    public static Message reply(String to, String id, String text, long sendTime) throws Exception {
+        Message m = new Message(to, Message.Type.chat);
+        m.setPacketID(id);
+        m.setBody(text);
+        final String data = new JSONObject().put("jiwuMsgType", "1").put("sendTime", String.valueOf(sendTime))
+                .put("name", "王磊").put("userPic", "").toString();
+        m.addExtension(new PacketExtension() {
+            public String getElementName() {
+                return "imData";
+            }
+
+            public String getNamespace() {
+                return "jiwu:im";
+            }
+
+            public String toXML() {
+                return "<imData xmlns=\"jiwu:im\">\n  <data>" + data + "</data>\n</imData>";
+            }
+        });
+        return m;
     }
 }

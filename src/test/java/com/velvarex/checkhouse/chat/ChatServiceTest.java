@@ -25,8 +25,6 @@ import org.jivesoftware.smack.PacketCollector;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.filter.MessageTypeFilter;
 import org.jivesoftware.smack.packet.Message;
-import org.jivesoftware.smack.packet.PacketExtension;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,29 +38,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatHost.App.class)
 public class ChatServiceTest {
-
-    /** The agent's reply as its app writes it, indented. */
-    private static Message reply(String to, String id, String text, long sendTime) throws Exception {
-        Message m = new Message(to, Message.Type.chat);
-        m.setPacketID(id);
-        m.setBody(text);
-        final String data = new JSONObject().put("jiwuMsgType", "1").put("sendTime", String.valueOf(sendTime))
-                .put("name", "王磊").put("userPic", "").toString();
-        m.addExtension(new PacketExtension() {
-            public String getElementName() {
-                return "imData";
-            }
-
-            public String getNamespace() {
-                return "jiwu:im";
-            }
-
-            public String toXML() {
-                return "<imData xmlns=\"jiwu:im\">\n  <data>" + data + "</data>\n</imData>";
-            }
-        });
-        return m;
-    }
 
     private static List<DroidMsg> waitFor(MessageTable table, int count) throws Exception {
         for (int i = 0; i < 100 && table.queryPage(20, 0, true).size() < count; i++) {
@@ -101,10 +76,10 @@ public class ChatServiceTest {
         assertTrue(sent.getFrom().startsWith("13800009001@maijipuim"));
 
         long sendTime = System.currentTimeMillis();
-        Message answer = reply(sent.getFrom(), "chatagent-reply-1", "有的", sendTime);
+        Message answer = ChatHost.reply(sent.getFrom(), "chatagent-reply-1", "有的", sendTime);
         agent.sendPacket(answer);
         agent.sendPacket(answer);
-        agent.sendPacket(reply(sent.getFrom(), "chatagent-reply-2", "欢迎来看", sendTime + 1));
+        agent.sendPacket(ChatHost.reply(sent.getFrom(), "chatagent-reply-2", "欢迎来看", sendTime + 1));
 
         MessageTable table = new MessageTable("chatagent");
         waitFor(table, 3);

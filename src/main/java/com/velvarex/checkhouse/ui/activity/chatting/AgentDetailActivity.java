@@ -112,7 +112,6 @@ public class AgentDetailActivity extends Activity implements View.OnClickListene
         ListRefreshUtils.updateLibPullLoadState(this.listView, this.newHouses);
         this.listView.setListViewListener(this);
         this.listView.setOnItemClickListener(this);
-        registerScrollListener();
         this.chatButton = (RelativeLayout) findViewById(R.id.chat_btn);
         this.callButton = (RelativeLayout) findViewById(R.id.call_btn);
         this.loadingDialog = new LoadingDialog(this, false);
@@ -126,6 +125,9 @@ public class AgentDetailActivity extends Activity implements View.OnClickListene
         // The same params object is mutated and reapplied on every scroll, so no new params are
         // allocated per frame.
         this.stickyLayoutParams = (ViewGroup.MarginLayoutParams) stickyBar.getLayoutParams();
+        // setOnScrollListener calls the listener at once, and it moves the bar: registered once
+        // the bar is bound
+        registerScrollListener();
         // Must run after infoContainer is bound by bindHeader, otherwise the listener is attached
         // to a null view.
         registerLayoutListener();
