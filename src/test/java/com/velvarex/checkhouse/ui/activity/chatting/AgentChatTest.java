@@ -66,6 +66,8 @@ public class AgentChatTest {
 
         AgentDetailActivity detail = Screens.next(AgentDetailActivity.class);
         Screens.waitFor(() -> Screens.texts(detail).contains("公司：滨江置业"));
+        detail.findViewById(R.id.button_old_house_header).performClick();
+        Screens.waitFor(() -> detail.adapter.getCount() > 0 && "钱塘印象".equals(detail.oldHouses.get(0).buildName));
         detail.findViewById(R.id.chat_btn).performClick();
         Intent chatIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<ChattingActivity> chat = Robolectric.buildActivity(ChattingActivity.class, chatIntent).setup();
