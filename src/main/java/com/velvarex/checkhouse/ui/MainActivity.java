@@ -25,6 +25,7 @@ import com.velvarex.checkhouse.http.ResultCallback;
 import com.velvarex.checkhouse.prefs.AccountPrefs;
 import com.velvarex.checkhouse.prefs.LocationPrefs;
 import com.velvarex.checkhouse.ui.activity.home.ContactLoader;
+import com.velvarex.checkhouse.ui.activity.home.NewHouseActivity;
 import com.velvarex.checkhouse.ui.activity.home.SelectCityActivity;
 import com.velvarex.checkhouse.ui.activity.logon.LoginActivity;
 import com.velvarex.checkhouse.ui.activity.mine.AbilityBuyActivity;
@@ -32,6 +33,7 @@ import com.velvarex.checkhouse.ui.activity.mine.AboutActivity;
 import com.velvarex.checkhouse.ui.activity.mine.FeedbackActivity;
 import com.velvarex.checkhouse.ui.activity.mine.HouseCreditActivity;
 import com.velvarex.checkhouse.ui.activity.mine.TaxesActivity;
+import com.velvarex.checkhouse.ui.activity.mine.UserInfoActivity;
 import com.velvarex.checkhouse.ui.adapter.message.ContactListAdapter;
 import com.velvarex.checkhouse.utils.TextUtil;
 import com.velvarex.checkhouse.utils.ToastUtils;
@@ -176,6 +178,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             case R.id.tv_home_location:
                 SelectCityActivity.startForResult(this, SelectCityActivity.SelectType.CHANGE, REQUEST_CITY);
                 break;
+            case R.id.rl_listview_head_home_newhouse:
+                NewHouseActivity.start(this, NewHouseActivity.HouseType.NEWHOUSE, getString(R.string.home_listview_head_newhouse));
+                break;
             case R.id.tv_listview_head_home_nengli:
             case R.id.ll_mine_abality_buy_house:
                 AbilityBuyActivity.startAbilityBuyActivity(this);
@@ -187,6 +192,10 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             case R.id.tv_listview_head_home_fangji:
             case R.id.ll_mine_credit:
                 HouseCreditActivity.startHouseCreditActivity(this);
+                break;
+            case R.id.rl_mine_info:
+                if (!LoginActivity.startIfNotLoggedIn(this))
+                    UserInfoActivity.startUserInfoActivity(this);
                 break;
             case R.id.miv_feed_back:
                 startActivity(new Intent(this, FeedbackActivity.class));
