@@ -1,0 +1,117 @@
+package com.velvarex.checkhouse.ui.activity.chatting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.solbelix.imclient.IMServiceAPI;
+import com.velvarex.checkhouse.ChatHost;
+import com.velvarex.checkhouse.R;
+import com.velvarex.checkhouse.Screens;
+import com.velvarex.checkhouse.bean.home.AgentBean;
+import com.velvarex.checkhouse.bean.message.UiMessage;
+import com.velvarex.checkhouse.prefs.LocationPrefs;
+import com.velvarex.checkhouse.ui.MainActivity;
+import com.velvarex.checkhouse.ui.activity.logon.SignIn;
+import com.velvarex.checkhouse.ui.adapter.message.MessageAdapter;
+
+import java.util.Arrays;
+
+import org.jivesoftware.smack.PacketCollector;
+import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.filter.MessageTypeFilter;
+import org.jivesoftware.smack.packet.Message;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 14: the messages tab, the agent list, an agent's detail and a chat with it over prosody. */
+@RunWith(RobolectricTestRunner.class)
+public class AgentChatTest {
+
+    @Test
+    public void signedInUserChatsWithAnAgentFromTheMessagesTab() throws Exception {
+        // agent5 (刘洋, Hangzhou) is this test's own: what it receives is matched by a text of this run
+        XMPPConnection agent = ChatHost.client("agent5", "agentpass5");
+        PacketCollector inbox = agent.createPacketCollector(new MessageTypeFilter(Message.Type.chat));
+        String phone = SignIn.newPhone();
+        String stamp = String.valueOf(System.currentTimeMillis());
+        SignIn.register(phone);
+        SignIn.signIn(phone);
+        Screens.waitFor(() -> IMServiceAPI.getInstance().isLoggedIn());
+        new LocationPrefs().setCurCityId(1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", 1)).setup().get();
+
+        main.findViewById(R.id.tv_session_talk).performClick();
+        ChatLineAgentActivity agents = Screens.next(ChatLineAgentActivity.class);
+        ListView list = (ListView) agents.findViewById(R.id.list);
+        Screens.waitFor(() -> list.getAdapter().getCount() == 5);
+        int row = 0;
+        while (!"刘洋".equals(((AgentBean) list.getAdapter().getItem(row)).agentName)) row++;
+        shadowOf(list).performItemClick(row);
+
+        AgentDetailActivity detail = Screens.next(AgentDetailActivity.class);
+        Screens.waitFor(() -> Screens.texts(detail).contains("公司：滨江置业"));
+        detail.findViewById(R.id.button_old_house_header).performClick();
+        Screens.waitFor(() -> detail.adapter.getCount() > 0 && "钱塘印象".equals(detail.oldHouses.get(0).buildName));
+        detail.findViewById(R.id.chat_btn).performClick();
+        Intent chatIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<ChattingActivity> chat = Robolectric.buildActivity(ChattingActivity.class, chatIntent).setup();
+        assertTrue(Screens.texts(chat.get()).containsAll(Arrays.asList("刘洋", "13900000005")));
+
+        ((EditText) chat.get().findViewById(R.id.et_message)).setText("有房吗 " + stamp);
+        chat.get().findViewById(R.id.btn_send).performClick();
+        Message sent;
+        do sent = (Message) inbox.nextResult(10000); while (!("有房吗 " + stamp).equals(sent.getBody()));
+        assertTrue(sent.getFrom().startsWith(phone + "@maijipuim"));
+
+        agent.sendPacket(ChatHost.reply(sent.getFrom(), "r1-" + stamp, "有的", System.currentTimeMillis()));
+        MessageAdapter messages = chat.get().adapter;
+        Screens.waitFor(() -> messages.getCount() == 2);
+        assertEquals("有的", ((UiMessage) messages.getItem(1)).getMessage().getContent());
+        // deleting the reply through its context menu removes it from the chat
+        messages.getView(1, null, chat.get().listView).findViewById(R.id.cell_msg_text).performLongClick();
+        ListView menu = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.acmcm_listview);
+        assertEquals("删除", ((TextView) menu.getAdapter().getView(1, null, menu)).getText().toString());
+        shadowOf(menu).performItemClick(1);
+        Screens.waitFor(() -> messages.getCount() == 1);
+
+        // with the chat closed a reply is an unread count on the messages tab and a notification
+        chat.pause().stop().destroy();
+        agent.sendPacket(ChatHost.reply(sent.getFrom(), "r2-" + stamp, "欢迎来看", System.currentTimeMillis()));
+        ListView sessions = (ListView) main.findViewById(R.id.lv_session);
+        Screens.waitFor(() -> "刘洋 1".equals(session(sessions, R.id.nickname) + " " + session(sessions, R.id.unread_count)));
+        NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(notifications).getNotification(R.id.notification_id);
+        assertEquals("欢迎来看", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(1, shadowOf(notification.contentIntent).getSavedIntent().getIntExtra("tab", 0));
+
+        // opening the conversation from the messages tab shows the reply and clears the count
+        shadowOf(sessions).performItemClick(0);
+        ChattingActivity again = Screens.next(ChattingActivity.class);
+        Screens.waitFor(() -> again.adapter.getCount() == 2);
+        Screens.waitFor(() -> sessions.getAdapter().getView(0, null, sessions).findViewById(R.id.unread_count)
+                .getVisibility() != View.VISIBLE);
+        agent.disconnect();
+    }
+
+    /** A text of the first conversation on the messages tab. */
+    private static String session(ListView sessions, int id) {
+        if (sessions.getAdapter().getCount() == 0) return "";
+        return ((TextView) sessions.getAdapter().getView(0, null, sessions).findViewById(id)).getText().toString();
+    }
+}
