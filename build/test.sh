@@ -7,4 +7,4 @@ if [ -f stubs/services.sh ]; then
   bash stubs/services.sh start
   trap 'bash stubs/services.sh stop' EXIT
 fi
-mvn -B -ntp "$@" test
+mvn -B -ntp "$@" clean test

@@ -16,7 +16,7 @@ import com.velvarex.checkhouse.bean.home.JiageBean;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Price ranges ("不限" first): a pick posts 22 with arg1 = priceId and "name"; closing posts 2. */
+/** Price ranges (the server's list, "不限" among them): a pick posts 22 with arg1 = priceId and "name"; closing posts 2. */
 public class JiagePopunWindow extends PopupWindow {
 
     public JiagePopunWindow(Activity activity, final JiageBean bean, final Handler handler) {
@@ -25,7 +25,6 @@ public class JiagePopunWindow extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
         setOutsideTouchable(true);
         final List<String> names = new ArrayList<String>();
-        names.add(activity.getString(R.string.popup_all));
         for (JiageBean p : bean.priceArray) {
             names.add(p.priceName);
         }
@@ -34,7 +33,7 @@ public class JiagePopunWindow extends PopupWindow {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                int priceId = position == 0 ? 0 : bean.priceArray.get(position - 1).priceId;
+                int priceId = bean.priceArray.get(position).priceId;
                 QuyuPopupWindow.post(handler, 22, priceId, 0, names.get(position));
                 dismiss();
             }

@@ -16,7 +16,7 @@ import com.velvarex.checkhouse.bean.home.TeseBean;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Features ("不限" first): a pick posts 33 with arg1 = the feature id and "name"; closing posts 3. */
+/** Features (the server's list, "不限" among them): a pick posts 33 with arg1 = the feature id and "name"; closing posts 3. */
 public class TesePopupWindow extends PopupWindow {
 
     public TesePopupWindow(Activity activity, final TeseBean bean, final Handler handler) {
@@ -25,7 +25,6 @@ public class TesePopupWindow extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
         setOutsideTouchable(true);
         final List<String> names = new ArrayList<String>();
-        names.add(activity.getString(R.string.popup_all));
         for (TeseBean t : bean.featureArray) {
             names.add(t.name);
         }
@@ -34,7 +33,7 @@ public class TesePopupWindow extends PopupWindow {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                int featureId = position == 0 ? 0 : bean.featureArray.get(position - 1).id;
+                int featureId = bean.featureArray.get(position).id;
                 QuyuPopupWindow.post(handler, 33, featureId, 0, names.get(position));
                 dismiss();
             }

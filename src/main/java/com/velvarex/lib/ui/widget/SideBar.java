@@ -131,7 +131,8 @@ public class SideBar extends View {
 				invalidate();
 				return true;
 			} else {
-				listView.setSelection(newPosition);
+				// the indexer counts the wrapped adapter's rows; the list counts its headers too
+				listView.setSelection(newPosition + listView.getHeaderViewsCount());
 			}
 			break;
 
