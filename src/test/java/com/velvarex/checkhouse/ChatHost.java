@@ -114,7 +114,8 @@ public class ChatHost {
         } catch (XMPPException exists) {
             // conflict: registered by an earlier run
         }
-        connection.login(user, password, "test");
+        // a resource of its own: a second sign-in with the same one (another run's) replaces this one
+        connection.login(user, password, "test-" + Long.toHexString(System.nanoTime()));
         return connection;
     }
 
