@@ -114,7 +114,9 @@ public class ChatHost {
         } catch (XMPPException exists) {
             // conflict: registered by an earlier run
         }
-        connection.login(user, password, "test");
+        // a resource of its own: several test runs may sign in as one agent at once, and prosody
+        // would close the older session of a repeated resource (both get the bare jid's messages)
+        connection.login(user, password, "test" + System.nanoTime());
         return connection;
     }
 
