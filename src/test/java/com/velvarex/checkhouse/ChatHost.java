@@ -114,9 +114,8 @@ public class ChatHost {
         } catch (XMPPException exists) {
             // conflict: registered by an earlier run
         }
-        // a resource of its own: several test runs may sign in as one agent at once, and prosody
-        // would close the older session of a repeated resource (both get the bare jid's messages)
-        connection.login(user, password, "test" + System.nanoTime());
+        // a resource of its own: a second sign-in with the same one (another run's) replaces this one
+        connection.login(user, password, "test-" + Long.toHexString(System.nanoTime()));
         return connection;
     }
 
