@@ -1,0 +1,98 @@
+package com.velvarex.checkhouse.ui.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.velvarex.checkhouse.R;
+import com.velvarex.checkhouse.Screens;
+import com.velvarex.checkhouse.prefs.LocationPrefs;
+import com.velvarex.checkhouse.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 7 from the home tab, against the backend stand-in: Hangzhou's 15 second-hand houses. */
+@RunWith(RobolectricTestRunner.class)
+public class OldHouseTest {
+
+    @Test
+    public void listPagesFiltersSearchesAndShowsADetail() {
+        new LocationPrefs().setCurCityId(1);
+        new LocationPrefs().setCurCityName("杭州");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rl_listview_head_home_oldhouse).performClick();
+        OldHouseActivity list = Screens.next(OldHouseActivity.class);
+        Screens.waitFor(() -> list.houses.size() == 10);
+        // the footer loads page 2, the last
+        list.listView.getAdapter().getView(list.listView.getCount() - 1, null, list.listView).performClick();
+        Screens.waitFor(() -> list.houses.size() == 15);
+
+        pick(list, R.id.new_house_layout, R.id.lv_popupwindow_quyu_left, "滨江区");
+        pick(list, 0, R.id.lv_popupwindow_quyu_right, "不限");
+        Screens.waitFor(() -> list.houses.size() == 4 && text(list, R.id.new_house).equals("滨江区"));
+        pick(list, R.id.search_layout, R.id.lv_popupwindow_jiage, "300万以上");
+        Screens.waitFor(() -> list.houses.size() == 3);
+        pick(list, R.id.all_house_layout, R.id.lv_popupwindow_new, "三室");
+        Screens.waitFor(() -> list.houses.size() == 1);
+        assertEquals("钱塘印象", list.houses.get(0).buildName);
+
+        list.findViewById(R.id.new_house_search).performClick();
+        SearchActivity keyword = Screens.next(SearchActivity.class);
+        ((EditText) keyword.findViewById(R.id.ss_edit)).setText("学区");
+        keyword.findViewById(R.id.ss_button).performClick();
+        OldHouseActivity found = Screens.next(OldHouseActivity.class);
+        Screens.waitFor(() -> found.houses.size() == 3);
+        assertEquals("文三雅苑 学区两房", found.houses.get(0).title);
+
+        found.listView.performItemClick(null, found.listView.getHeaderViewsCount(), 0);
+        HouseDetailsActivity house = Screens.next(HouseDetailsActivity.class);
+        Screens.waitFor(() -> house.dataLoaded);
+        assertEquals("文三雅苑 学区两房", text(house, R.id.text_house_details_title));
+        house.findViewById(R.id.rela_house_details_old_details).performClick();
+        OldHouseDetailActivity detail = Screens.next(OldHouseDetailActivity.class);
+        Screens.waitFor(() -> detail.dataLoaded);
+        assertEquals("西湖区文三路120号", text(detail, R.id.old_house_detail_address));
+        assertEquals("开发商：中天建设", text(detail, R.id.old_house_detail_developer));
+        // its gold agent dials from the call dialog; the share dialog copies the link
+        detail.findViewById(R.id.gold_agent_layout).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_call_phoneCall).performClick();
+        assertEquals("tel:13900000002", shadowOf(detail).getNextStartedActivity().getDataString());
+        detail.findViewById(R.id.iv_title_right_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("http://m.velvarex.com/build/7", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** Clicks the tab (unless 0), then the popup's row that reads label. */
+    private static void pick(OldHouseActivity activity, int tab, int listId, String label) {
+        if (tab != 0)
+            activity.findViewById(tab).performClick();
+        Screens.waitFor(() -> popup() != null && popup().isShowing() && popup().getContentView().findViewById(listId) != null);
+        ListView rows = (ListView) popup().getContentView().findViewById(listId);
+        Screens.waitFor(() -> rows.getCount() > 0);
+        for (int i = 0; i < rows.getCount(); i++)
+            if (label.equals(rows.getItemAtPosition(i)))
+                rows.performItemClick(null, i, i);
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
