@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -24,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 /** Job 7 from the home tab, against the backend stand-in: Hangzhou's 15 second-hand houses. */
 @RunWith(RobolectricTestRunner.class)
 public class OldHouseTest {
@@ -36,7 +39,8 @@ public class OldHouseTest {
         main.findViewById(R.id.rl_listview_head_home_oldhouse).performClick();
         OldHouseActivity list = Screens.next(OldHouseActivity.class);
         Screens.waitFor(() -> list.houses.size() == 10);
-        // the footer loads page 2, the last
+        // the footer loads page 2, the last, once the list has shown page 1 (after 500 ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         list.listView.getAdapter().getView(list.listView.getCount() - 1, null, list.listView).performClick();
         Screens.waitFor(() -> list.houses.size() == 15);
 
