@@ -305,9 +305,12 @@ public class BackendServer {
         if (c == null) return fail(-1, "城市不存在");
         JSONArray out = new JSONArray();
         JSONArray areas = c.getJSONArray("areas");
+        // as the app reads the list: a first row for the whole city, and in each area a first
+        // plate row "全部" for the whole area
+        out.put(new JSONObject().put("areaId", 0).put("areaName", "全部").put("cityId", cityId).put("plateArray", new JSONArray()));
         for (int i = 0; i < areas.length(); i++) {
             JSONObject a = areas.getJSONObject(i);
-            JSONArray plates = new JSONArray();
+            JSONArray plates = new JSONArray().put(new JSONObject().put("plateId", 0).put("plateName", "全部").put("areaId", a.getInt("areaId")));
             for (int j = 0; j < a.getJSONArray("plates").length(); j++) {
                 JSONObject pl = a.getJSONArray("plates").getJSONObject(j);
                 plates.put(new JSONObject().put("plateId", pl.getInt("plateId")).put("plateName", pl.getString("plateName"))

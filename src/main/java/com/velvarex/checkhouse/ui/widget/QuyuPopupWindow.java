@@ -19,7 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Areas on the left ("不限" first), the picked area's plates on the right. A pick posts 11 with
+ * Areas on the left (the server's first row, id 0, is the whole city), the picked area's plates
+ * on the right (plate id 0 is the whole area). A pick posts 11 with
  * arg1 = areaId, arg2 = plateId (0 for the whole area or city) and the label as "name"; closing
  * posts 1.
  */
@@ -35,9 +36,7 @@ public class QuyuPopupWindow extends PopupWindow {
         this.handler = handler;
         setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
         setOutsideTouchable(true);
-        final String all = activity.getString(R.string.popup_all);
         List<String> areaNames = new ArrayList<String>();
-        areaNames.add(all);
         for (QuyuBean a : bean.areaArray) {
             areaNames.add(a.areaName);
         }
@@ -49,13 +48,12 @@ public class QuyuPopupWindow extends PopupWindow {
         left.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (position == 0) {
-                    pick(0, 0, all);
+                area = bean.areaArray.get(position);
+                if (area.areaId == 0) {
+                    pick(0, 0, area.areaName);
                     return;
                 }
-                area = bean.areaArray.get(position - 1);
                 plateNames.clear();
-                plateNames.add(all);
                 for (QuyuBean p : area.plateArray) {
                     plateNames.add(p.plateName);
                 }
@@ -66,12 +64,8 @@ public class QuyuPopupWindow extends PopupWindow {
         right.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (position == 0) {
-                    pick(area.areaId, 0, area.areaName);
-                } else {
-                    QuyuBean plate = area.plateArray.get(position - 1);
-                    pick(area.areaId, plate.plateId, plate.plateName);
-                }
+                QuyuBean plate = area.plateArray.get(position);
+                pick(area.areaId, plate.plateId, plate.plateId == 0 ? area.areaName : plate.plateName);
             }
         });
         setOnDismissListener(new OnDismissListener() {

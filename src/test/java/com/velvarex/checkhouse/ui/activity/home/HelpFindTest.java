@@ -72,8 +72,8 @@ public class HelpFindTest {
         main.findViewById(R.id.rl_listview_head_home_bang).performClick();
         HelpFindActivity help = Screens.next(HelpFindActivity.class);
         Screens.waitFor(() -> help.dataReady);
-        pick(help, R.id.area_row, QuyuActivity.class, q -> q.cityList.size() == 3,
-                R.id.quyu_city_listview, 1, R.id.quyu_area_listview, 1); // 滨江区、浦沿
+        pick(help, R.id.area_row, QuyuActivity.class, q -> q.cityList.size() == 4,
+                R.id.quyu_city_listview, 2, R.id.quyu_area_listview, 2); // 滨江区、浦沿
         pick(help, R.id.price_row, JiageActivity.class, j -> j.jiages.size() > 2, R.id.listview, 2);
         pick(help, R.id.roomtype_row, RoomActivity.class, r -> true, R.id.room_list, 2);
         help.findViewById(R.id.btn_do_next).performClick();

@@ -45,7 +45,7 @@ public class OldHouseTest {
         Screens.waitFor(() -> list.houses.size() == 15);
 
         pick(list, R.id.new_house_layout, R.id.lv_popupwindow_quyu_left, "滨江区");
-        pick(list, 0, R.id.lv_popupwindow_quyu_right, "不限");
+        pick(list, 0, R.id.lv_popupwindow_quyu_right, "全部");
         Screens.waitFor(() -> list.houses.size() == 4 && text(list, R.id.new_house).equals("滨江区"));
         pick(list, R.id.search_layout, R.id.lv_popupwindow_jiage, "300万以上");
         Screens.waitFor(() -> list.houses.size() == 3);
