@@ -122,11 +122,6 @@ public class AccountPrefs {
         return prefs.getString(usernameKey, defaultValue);
     }
 
-    /** The user's phone number, which is the account's user name. */
-    public String getPhone(String defaultValue) {
-        return getUsername(defaultValue);
-    }
-
     /**
      * The parameter is named hasGroup, but it is stored under noCurCityKey.
      */

@@ -164,19 +164,4 @@ public class LocationPrefs {
     public String getCurCityName(String defaultValue) {
         return prefs.getString(curCityNameKey, defaultValue);
     }
-
-    /**
-     * The place a find record starts with: the current city's name.
-     */
-    public String getPrefix(String defaultValue) {
-        return getCurCityName(defaultValue);
-    }
-
-    /**
-     * The located area, in which the help-find screen looks for the name of one of the city's
-     * areas.
-     */
-    public String getArea(String defaultValue) {
-        return getLocDistrict(defaultValue);
-    }
 }

@@ -24,7 +24,7 @@ class AreaListCallback implements ResultCallback {
             QuyuBean quyuBean = (QuyuBean) response;
             if (quyuBean.result == 0) {
                 this.activity.dataReady = true;
-                String area = this.activity.cityStore.getArea("");
+                String area = this.activity.cityStore.getLocDistrict("");
                 for (int i = 0; i < quyuBean.areaArray.size(); i++) {
                     // This is a substring match, so a shorter name that appears inside another can
                     // match first. The list order decides which one wins.

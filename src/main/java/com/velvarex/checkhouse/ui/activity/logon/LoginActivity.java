@@ -103,14 +103,6 @@ public class LoginActivity extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Signing in again after the server reported the account logged in elsewhere; the caller
-     * closes its own screen.
-     */
-    public static void start3(Activity activity) {
-        start(activity);
-    }
-
-    /**
      * Sends whatever is in the phone field; onClick checks it is non-empty first. Purpose code 3
      * matches CodeInputActivity's request.
      */

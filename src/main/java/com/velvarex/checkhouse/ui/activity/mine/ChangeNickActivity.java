@@ -135,7 +135,7 @@ public class ChangeNickActivity extends Activity implements View.OnClickListener
                 // State 1 sends the user to log in again and closes this screen.
                 if (info.state == 1) {
                     ToastUtils.showToast(getApplicationContext(), R.string.uptoken_other, false);
-                    LoginActivity.start3(ChangeNickActivity.this);
+                    LoginActivity.start(ChangeNickActivity.this);
                     ChangeNickActivity.this.finish();
                     return;
                 }

@@ -271,7 +271,7 @@ public class FeedbackActivity extends Activity{
         UserInfo info = new UserInfo();
         Map<String, String> contact = new HashMap<String, String>();
         AccountPrefs accountPrefs = new AccountPrefs();
-        contact.put("phone", accountPrefs.getPhone(""));
+        contact.put("phone", accountPrefs.getUsername(""));
         info.setContact(contact);
         info.setAgeGroup(1);
         info.setGender("male");

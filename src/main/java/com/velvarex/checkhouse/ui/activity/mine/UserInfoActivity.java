@@ -105,7 +105,7 @@ public class UserInfoActivity extends Activity implements View.OnClickListener{
 									false);
 							// The same account is logged in elsewhere, so this screen is closed
 							// and the user is sent to log in again.
-							LoginActivity.start3(UserInfoActivity.this);
+							LoginActivity.start(UserInfoActivity.this);
 							UserInfoActivity.this.finish();
 						} else {
 							ToastUtils.showToast(getApplicationContext(),
