@@ -43,7 +43,7 @@ public class ToastUtils {
      * may be passed.
      */
     public static void showStatusToast(Context context, Object msg,ToastStatus status) {
-        if (!Utils.isEmpty(msg)) {
+        if (!StringUtils2.isEmpty(msg)) {
             cancelToast();
             View layout = LayoutInflater.from(context).inflate(R.layout.toast, null);
             TextView text = (TextView) layout.findViewById(R.id.tv_message);
@@ -73,7 +73,7 @@ public class ToastUtils {
      * never cancel earlier toasts.
      */
     public static void showCustomToast(Context context, String msg, boolean bLongTime) {
-        if (!Utils.isEmpty((Object) msg)) {
+        if (!StringUtils2.isEmpty((Object) msg)) {
             cancelToast();
             View layout = LayoutInflater.from(context).inflate(R.layout.toast, null);
             TextView text = (TextView) layout.findViewById(R.id.tv_message);

@@ -6,7 +6,7 @@ import com.velvarex.checkhouse.R;
 import com.velvarex.checkhouse.bean.message.AgentDetailBean;
 import com.velvarex.checkhouse.http.ResultCallback;
 import com.velvarex.checkhouse.utils.TextUtil;
-import com.velvarex.lib.core.RoundedImageOptions;
+import com.velvarex.lib.core.ImageDisplayOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 class AgentDetailCallback implements ResultCallback {
@@ -27,7 +27,7 @@ class AgentDetailCallback implements ResultCallback {
         if (result != null) {
             AgentDetailBean agent = (AgentDetailBean) result;
             if (agent.result == 0) {
-                ImageLoader.getInstance().displayImage(agent.personPath, activity.avatar, RoundedImageOptions.createRoundedResourceOptions(
+                ImageLoader.getInstance().displayImage(agent.personPath, activity.avatar, ImageDisplayOptions.createRoundedResourceOptions(
                         activity, R.drawable.default_home_pic, 200));
                 activity.agencyNameText.setText(activity.getString(R.string.company_from,agent.agencyName));
                 activity.areaText.setText(activity.getString(R.string.agent_area,agent.area));
