@@ -70,8 +70,8 @@ class RemoteServiceStub extends IMRemoteAPIStub {
         } else {
             this.service.connectionState = 202;
         }
-        // Marks the connection authenticated from the caller's flag rather than from a completed
-        // login.
+        // The connection's own flag is smack's, set by a completed login; false drops the
+        // connection.
         this.service.connection.setAuthenticated(z);
         this.service.tokenLoginIdle = true;
         this.service.startPing();

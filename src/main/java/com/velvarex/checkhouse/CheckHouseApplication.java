@@ -268,7 +268,7 @@ public class CheckHouseApplication extends Application {
 		IMServiceInitializer.init(this);
 		
 		// The IM service is initialized before the app binds to it. Chat processors are registered
-		// last.
+		// after the bind.
 		IMServiceAPI.getInstance().bindRemoteService(getApplicationContext(), null);
 		
 		registerChatProcessors();
