@@ -53,7 +53,6 @@ class CityClickListener implements View.OnClickListener {
             ((Activity) adapter.context).setResult(Activity.RESULT_OK);
             ((Activity) adapter.context).finish();
         } else {
-            // 启动主页，及时更新城市信息
             MainActivity.start((Activity) adapter.context, city.cityId, city.cityName);
             ((Activity) adapter.context).finish();
         }
