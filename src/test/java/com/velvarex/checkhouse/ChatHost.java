@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.solbelix.imclient.IMServiceAPI;
 import com.solbelix.imclient.processor.ProcessorManager;
@@ -47,8 +46,8 @@ public class ChatHost {
 
         @Override
         public void onCreate() {
-            // One JVM runs many tests: drop the chat singletons an earlier test's app made.
-            for (Class<?> c : new Class<?>[]{IMServiceAPI.class, ProcessorManager.class, ChatManager.class}) {
+            // One JVM runs many tests: drop the chat and session singletons an earlier test's app made.
+            for (Class<?> c : new Class<?>[]{IMServiceAPI.class, ProcessorManager.class, ChatManager.class, SessionManager.class}) {
                 try {
                     Field instance = c.getDeclaredField("instance");
                     instance.setAccessible(true);
@@ -83,7 +82,7 @@ public class ChatHost {
     /**
      * Signs the app in to chat the way sign-in does (LoginCallback): the account is registered
      * on prosody, stored in AccountPrefs/XmppPrefs and the session, then SessionManager.apply();
-     * returns once the service reports the login, idling the main looper meanwhile.
+     * returns once the service reports the login.
      */
     public static void signIn(String mobile, String password) throws Exception {
         client(mobile, password).disconnect();
@@ -92,13 +91,7 @@ public class ChatHost {
         SessionManager.getInstance().setAlias(mobile);
         SessionManager.getInstance().setToken(password);
         SessionManager.getInstance().apply();
-        for (int i = 0; i < 100 && !IMServiceAPI.getInstance().isLoggedIn(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        if (!IMServiceAPI.getInstance().isLoggedIn()) {
-            throw new AssertionError("not signed in to chat as " + mobile);
-        }
+        Screens.waitFor(() -> IMServiceAPI.getInstance().isLoggedIn());
     }
 
     /**
@@ -119,13 +112,13 @@ public class ChatHost {
         return connection;
     }
 
-    /** An agent's chat message as its app writes it (imData JSON with the send time), indented. */
-    public static Message reply(String to, String id, String text, long sendTime) throws Exception {
+    /** An agent's chat message as its app writes it (imData JSON with its name and the send time), indented. */
+    public static Message reply(String to, String id, String name, String text, long sendTime) throws Exception {
         Message m = new Message(to, Message.Type.chat);
         m.setPacketID(id);
         m.setBody(text);
         final String data = new JSONObject().put("jiwuMsgType", "1").put("sendTime", String.valueOf(sendTime))
-                .put("name", "王磊").put("userPic", "").toString();
+                .put("name", name).put("userPic", "").toString();
         m.addExtension(new PacketExtension() {
             public String getElementName() {
                 return "imData";

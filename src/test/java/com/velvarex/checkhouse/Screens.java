@@ -8,7 +8,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.velvarex.checkhouse.prefs.LocationPrefs;
+import com.velvarex.checkhouse.ui.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +46,27 @@ public final class Screens {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Clicks the view of the screen and shows the screen that the click starts, of the given class. */
+    public static <T extends Activity> T open(Activity from, int view, Class<T> type) {
+        from.findViewById(view).performClick();
+        return next(type);
+    }
+
+    /** The main screen with 杭州 (city 1 of the backend stand-in) as the stored city. */
+    public static MainActivity home() {
+        new LocationPrefs().setCurCityId(1);
+        new LocationPrefs().setCurCityName("杭州");
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** The texts of the visible text views of the activity's window, in view-tree order. */

@@ -1,5 +1,6 @@
 package com.velvarex.checkhouse;
 
+import static com.velvarex.checkhouse.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TabHost;
-import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
@@ -60,7 +60,7 @@ public class StartTest {
     @Test
     public void changesToTheLocatedCity() {
         LocationClient.setFix(new BDLocation(29.87, 121.55, "宁波市", null, null, null, null));
-        MainActivity main = home();
+        MainActivity main = Screens.home();
         main.findViewById(R.id.tv_home_location).performClick();
         Intent change = shadowOf(main).getNextStartedActivityForResult().intent;
         SelectCityActivity select = Robolectric.buildActivity(SelectCityActivity.class, change).setup().get();
@@ -76,7 +76,7 @@ public class StartTest {
 
     @Test
     public void homeShowsCityInfoAndChecksForAnUpdate() {
-        MainActivity main = home();
+        MainActivity main = Screens.home();
         Screens.waitFor(() -> text(main, R.id.tv_listview_head_home_up).equals("+0.6%"));
         assertEquals("28300元/平米", text(main, R.id.tv_listview_head_home_junjia));
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_listview_head_home_bang).getVisibility());
@@ -90,7 +90,8 @@ public class StartTest {
 
     @Test
     public void openingAPushNotificationShowsTheMessagesTab() {
-        ActivityController<MainActivity> running = Robolectric.buildActivity(MainActivity.class, stored()).setup();
+        new LocationPrefs().setCurCityId(1);
+        ActivityController<MainActivity> running = Robolectric.buildActivity(MainActivity.class).setup();
         Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
                 .putExtra(JPushInterface.EXTRA_MSG_ID, "7").putExtra(JPushInterface.EXTRA_EXTRA, "{\"offType\":2}");
         RuntimeEnvironment.getApplication().sendBroadcast(opened);
@@ -101,19 +102,5 @@ public class StartTest {
         MainActivity cold = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         assertTrue(cold.findViewById(R.id.lv_session).isShown());
         assertFalse(cold.findViewById(R.id.tv_home_location).isShown());
-    }
-
-    private static Intent stored() {
-        new LocationPrefs().setCurCityId(1);
-        new LocationPrefs().setCurCityName("杭州");
-        return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-    }
-
-    private static MainActivity home() {
-        return Robolectric.buildActivity(MainActivity.class, stored()).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

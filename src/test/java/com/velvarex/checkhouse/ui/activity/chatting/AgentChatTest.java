@@ -56,8 +56,7 @@ public class AgentChatTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", 1)).setup().get();
 
-        main.findViewById(R.id.tv_session_talk).performClick();
-        ChatLineAgentActivity agents = Screens.next(ChatLineAgentActivity.class);
+        ChatLineAgentActivity agents = Screens.open(main, R.id.tv_session_talk, ChatLineAgentActivity.class);
         ListView list = (ListView) agents.findViewById(R.id.list);
         Screens.waitFor(() -> list.getAdapter().getCount() == 5);
         int row = 0;
@@ -79,7 +78,7 @@ public class AgentChatTest {
         do sent = (Message) inbox.nextResult(10000); while (!("有房吗 " + stamp).equals(sent.getBody()));
         assertTrue(sent.getFrom().startsWith(phone + "@maijipuim"));
 
-        agent.sendPacket(ChatHost.reply(sent.getFrom(), "r1-" + stamp, "有的", System.currentTimeMillis()));
+        agent.sendPacket(ChatHost.reply(sent.getFrom(), "r1-" + stamp, "刘洋", "有的", System.currentTimeMillis()));
         MessageAdapter messages = chat.get().adapter;
         Screens.waitFor(() -> messages.getCount() == 2);
         assertEquals("有的", ((UiMessage) messages.getItem(1)).getMessage().getContent());
@@ -92,7 +91,7 @@ public class AgentChatTest {
 
         // with the chat closed a reply is an unread count on the messages tab and a notification
         chat.pause().stop().destroy();
-        agent.sendPacket(ChatHost.reply(sent.getFrom(), "r2-" + stamp, "欢迎来看", System.currentTimeMillis()));
+        agent.sendPacket(ChatHost.reply(sent.getFrom(), "r2-" + stamp, "刘洋", "欢迎来看", System.currentTimeMillis()));
         ListView sessions = (ListView) main.findViewById(R.id.lv_session);
         Screens.waitFor(() -> "刘洋 1".equals(session(sessions, R.id.nickname) + " " + session(sessions, R.id.unread_count)));
         NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -9,9 +9,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.solbelix.imclient.IMServiceAPI;
+import com.velvarex.checkhouse.ChatHost;
 import com.velvarex.checkhouse.R;
 import com.velvarex.checkhouse.Screens;
-import com.velvarex.checkhouse.prefs.LocationPrefs;
 import com.velvarex.checkhouse.ui.MainActivity;
 import com.velvarex.checkhouse.ui.activity.logon.SignIn;
 
@@ -21,15 +21,11 @@ import org.jivesoftware.smack.PacketCollector;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.filter.MessageTypeFilter;
 import org.jivesoftware.smack.packet.Message;
-import org.jivesoftware.smack.packet.PacketExtension;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-
-import com.velvarex.checkhouse.ChatHost;
 
 /**
  * Help me find (job 13): area, price and room type picked on their screens, the request sent to
@@ -62,15 +58,12 @@ public class HelpFindTest {
         SignIn.register(phone);
         SignIn.signIn(phone);
         Screens.waitFor(() -> IMServiceAPI.getInstance().isLoggedIn());
-        new LocationPrefs().setCurCityId(1);
-        new LocationPrefs().setCurCityName("杭州");
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        MainActivity main = Screens.home();
         XMPPConnection agent = ChatHost.client("agent3", "agentpass3");
         PacketCollector inbox = agent.createPacketCollector(new MessageTypeFilter(Message.Type.chat));
 
         Screens.waitFor(() -> main.findViewById(R.id.rl_listview_head_home_bang).isShown());
-        main.findViewById(R.id.rl_listview_head_home_bang).performClick();
-        HelpFindActivity help = Screens.next(HelpFindActivity.class);
+        HelpFindActivity help = Screens.open(main, R.id.rl_listview_head_home_bang, HelpFindActivity.class);
         Screens.waitFor(() -> help.dataReady);
         pick(help, R.id.area_row, QuyuActivity.class, q -> q.cityList.size() == 4,
                 R.id.quyu_city_listview, 2, R.id.quyu_area_listview, 2); // 滨江区、浦沿
@@ -90,20 +83,10 @@ public class HelpFindTest {
         assertEquals("你好，我想找滨江区、浦沿附近，100-200万二室的房子。求推荐", sent.getBody());
         Screens.waitFor(() -> finding.cityLabel.getText().toString().equals("已发给滨江区的1位经纪人"));
 
-        Message reply = new Message(sent.getFrom(), Message.Type.chat);
-        reply.setBody("浦沿有两套，可以约看");
-        final String data = new JSONObject().put("jiwuMsgType", "1").put("sendTime", String.valueOf(System.currentTimeMillis()))
-                .put("name", "张伟").put("userPic", "").toString();
-        reply.addExtension(new PacketExtension() {
-            public String getElementName() { return "imData"; }
-            public String getNamespace() { return "jiwu:im"; }
-            public String toXML() { return "<imData xmlns=\"jiwu:im\"><data>" + data + "</data></imData>"; }
-        });
-        agent.sendPacket(reply);
+        agent.sendPacket(ChatHost.reply(sent.getFrom(), "helpfind-" + phone, "张伟", "浦沿有两套，可以约看", System.currentTimeMillis()));
         agent.disconnect();
 
-        main.findViewById(R.id.miv_find_record).performClick();
-        FindRecordActivity records = Screens.next(FindRecordActivity.class);
+        FindRecordActivity records = Screens.open(main, R.id.miv_find_record, FindRecordActivity.class);
         ListView recordList = records.findViewById(R.id.list_record);
         Screens.waitFor(() -> Screens.texts(records).contains("1位经纪人回复"));
         assertTrue(Screens.texts(records).contains("杭州滨江区浦沿"));

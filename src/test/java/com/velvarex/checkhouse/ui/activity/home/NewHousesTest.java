@@ -1,27 +1,27 @@
 package com.velvarex.checkhouse.ui.activity.home;
 
+import static com.velvarex.checkhouse.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
 import com.velvarex.checkhouse.R;
 import com.velvarex.checkhouse.Screens;
-import com.velvarex.checkhouse.prefs.LocationPrefs;
-import com.velvarex.checkhouse.ui.MainActivity;
 import com.velvarex.checkhouse.ui.activity.location.LocationActivity;
+import com.velvarex.checkhouse.ui.activity.logon.SignIn;
+import com.velvarex.checkhouse.ui.activity.mine.MyOrderHouseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 4, 5, 6 and 12 from the home tab, against the backend stand-in (city 1, 杭州: 15 buildings). */
+/** Jobs 4, 5 (with my booked houses, job 17), 6 and 12 from the home tab, against the backend stand-in (city 1, 杭州: 15 buildings). */
 @RunWith(RobolectricTestRunner.class)
 public class NewHousesTest {
 
@@ -60,15 +60,19 @@ public class NewHousesTest {
     }
 
     @Test
-    public void buildingDetailShowsTheStandInsDataAndBookingReachesIt() {
+    public void buildingDetailShowsTheStandInsDataAndABookingShowsInMyBookedHouses() {
+        String phone = SignIn.newPhone();
+        SignIn.register(phone);
+        SignIn.signIn(phone);
         NewHouseDetailActivity detail = openDetail();
         assertEquals("0571-88880001", text(detail, R.id.salePhoneText));
         assertEquals(3, ((ViewGroup) detail.findViewById(R.id.houseTypeContainer)).getChildCount());
-        String phone = "139" + String.valueOf(System.currentTimeMillis()).substring(5);
         book(detail, phone);
         Screens.waitFor(() -> detail.getString(R.string.groupState_open).equals(ShadowToast.getTextOfLatestToast()));
         book(detail, phone);
         Screens.waitFor(() -> detail.getString(R.string.groupState_wrong).equals(ShadowToast.getTextOfLatestToast()));
+        Activity booked = Screens.open(Screens.home(), R.id.miv_book_see, MyOrderHouseActivity.class);
+        Screens.waitFor(() -> Screens.texts(booked).contains("翠湖天地"));
     }
 
     @Test
@@ -103,11 +107,7 @@ public class NewHousesTest {
 
     /** The home tab's new-house entry, with 杭州 as the current city; the first page loaded. */
     static NewHouseActivity openList() {
-        new LocationPrefs().setCurCityId(1);
-        new LocationPrefs().setCurCityName("杭州");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rl_listview_head_home_newhouse).performClick();
-        final NewHouseActivity list = Screens.next(NewHouseActivity.class);
+        final NewHouseActivity list = Screens.open(Screens.home(), R.id.rl_listview_head_home_newhouse, NewHouseActivity.class);
         Screens.waitFor(() -> list.adapter.getCount() == 10);
         return list;
     }
@@ -125,6 +125,11 @@ public class NewHousesTest {
 
     static void book(NewHouseDetailActivity detail, String phone) {
         detail.findViewById(R.id.orderButton).performClick();
+        confirmWith(phone);
+    }
+
+    /** Types the phone into the phone dialog that shows and confirms it. */
+    static void confirmWith(String phone) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_dialog_house_common_phone)).setText(phone);
         dialog.findViewById(R.id.tv_dialog_house_common_ok).performClick();
@@ -134,7 +139,8 @@ public class NewHousesTest {
     static void pick(final int listId, String label) {
         Screens.waitFor(() -> {
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return popup != null && popup.isShowing() && popup.getContentView().findViewById(listId) != null;
+            return popup != null && popup.isShowing() && popup.getContentView().findViewById(listId) != null
+                    && ((ListView) popup.getContentView().findViewById(listId)).getCount() > 0;
         });
         ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(listId);
@@ -142,9 +148,5 @@ public class NewHousesTest {
         while (label != null && !label.equals(String.valueOf(list.getAdapter().getItem(position))))
             position++;
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-    }
-
-    static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -1,27 +1,21 @@
 package com.velvarex.checkhouse.ui.activity.home;
 
+import static com.velvarex.checkhouse.Screens.text;
+import static com.velvarex.checkhouse.ui.activity.home.NewHousesTest.pick;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.velvarex.checkhouse.R;
 import com.velvarex.checkhouse.Screens;
-import com.velvarex.checkhouse.prefs.LocationPrefs;
-import com.velvarex.checkhouse.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,23 +27,22 @@ public class OldHouseTest {
 
     @Test
     public void listPagesFiltersSearchesAndShowsADetail() {
-        new LocationPrefs().setCurCityId(1);
-        new LocationPrefs().setCurCityName("杭州");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rl_listview_head_home_oldhouse).performClick();
-        OldHouseActivity list = Screens.next(OldHouseActivity.class);
+        OldHouseActivity list = Screens.open(Screens.home(), R.id.rl_listview_head_home_oldhouse, OldHouseActivity.class);
         Screens.waitFor(() -> list.houses.size() == 10);
         // the footer loads page 2, the last, once the list has shown page 1 (after 500 ms)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         list.listView.getAdapter().getView(list.listView.getCount() - 1, null, list.listView).performClick();
         Screens.waitFor(() -> list.houses.size() == 15);
 
-        pick(list, R.id.new_house_layout, R.id.lv_popupwindow_quyu_left, "滨江区");
-        pick(list, 0, R.id.lv_popupwindow_quyu_right, "全部");
+        list.findViewById(R.id.new_house_layout).performClick();
+        pick(R.id.lv_popupwindow_quyu_left, "滨江区");
+        pick(R.id.lv_popupwindow_quyu_right, "全部");
         Screens.waitFor(() -> list.houses.size() == 4 && text(list, R.id.new_house).equals("滨江区"));
-        pick(list, R.id.search_layout, R.id.lv_popupwindow_jiage, "300万以上");
+        list.findViewById(R.id.search_layout).performClick();
+        pick(R.id.lv_popupwindow_jiage, "300万以上");
         Screens.waitFor(() -> list.houses.size() == 3);
-        pick(list, R.id.all_house_layout, R.id.lv_popupwindow_new, "三室");
+        list.findViewById(R.id.all_house_layout).performClick();
+        pick(R.id.lv_popupwindow_new, "三室");
         Screens.waitFor(() -> list.houses.size() == 1);
         assertEquals("钱塘印象", list.houses.get(0).buildName);
 
@@ -78,25 +71,5 @@ public class OldHouseTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.share_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://m.velvarex.com/build/7", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-    }
-
-    /** Clicks the tab (unless 0), then the popup's row that reads label. */
-    private static void pick(OldHouseActivity activity, int tab, int listId, String label) {
-        if (tab != 0)
-            activity.findViewById(tab).performClick();
-        Screens.waitFor(() -> popup() != null && popup().isShowing() && popup().getContentView().findViewById(listId) != null);
-        ListView rows = (ListView) popup().getContentView().findViewById(listId);
-        Screens.waitFor(() -> rows.getCount() > 0);
-        for (int i = 0; i < rows.getCount(); i++)
-            if (label.equals(rows.getItemAtPosition(i)))
-                rows.performItemClick(null, i, i);
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

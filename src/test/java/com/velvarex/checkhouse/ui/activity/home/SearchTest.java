@@ -12,12 +12,10 @@ import android.widget.TextView;
 
 import com.velvarex.checkhouse.R;
 import com.velvarex.checkhouse.Screens;
-import com.velvarex.checkhouse.prefs.LocationPrefs;
 import com.velvarex.checkhouse.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,11 +29,8 @@ public class SearchTest {
 
     @Test
     public void keepsAHistoryPerTypeAndOpensThatTypesList() {
-        new LocationPrefs().setCurCityId(1);
-        new LocationPrefs().setCurCityName("杭州");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.et_home_search).performClick();
-        SearchActivity news = Screens.next(SearchActivity.class);
+        main = Screens.home();
+        SearchActivity news = Screens.open(main, R.id.et_home_search, SearchActivity.class);
         ((EditText) news.findViewById(R.id.ss_edit)).setText("文三");
         Screens.waitFor(() -> news.history.equals(Arrays.asList("翠湖天地", "文三雅苑")));
         news.findViewById(R.id.ss_button).performClick();

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.Button;
 
 import com.velvarex.checkhouse.R;
+import com.velvarex.checkhouse.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +27,7 @@ public class AccountScreensTest {
         screen.findViewById(submit).performClick();
         assertEquals(screen.getString(R.string.code_not_null), ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        SignIn.type(screen, edit, "123456");
+        Screens.type(screen, edit, "123456");
         screen.findViewById(submit).performClick();
         assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
@@ -38,7 +39,7 @@ public class AccountScreensTest {
         Button button = (Button) verify.findViewById(R.id.countdown_b);
         button.performClick();
         assertFalse(button.isClickable());
-        SignIn.waitFor("first tick", () -> "60秒后重新获取".equals(button.getText().toString()));
+        Screens.waitFor(() -> "60秒后重新获取".equals(button.getText().toString()));
         Thread.sleep(1100);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("59秒后重新获取", button.getText().toString());

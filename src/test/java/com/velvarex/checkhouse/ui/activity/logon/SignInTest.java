@@ -1,8 +1,8 @@
 package com.velvarex.checkhouse.ui.activity.logon;
 
+import static com.velvarex.checkhouse.Screens.type;
+import static com.velvarex.checkhouse.Screens.waitFor;
 import static com.velvarex.checkhouse.ui.activity.logon.SignIn.sentCode;
-import static com.velvarex.checkhouse.ui.activity.logon.SignIn.type;
-import static com.velvarex.checkhouse.ui.activity.logon.SignIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.solbelix.imclient.IMServiceAPI;
 import com.velvarex.checkhouse.ChatHost;
 import com.velvarex.checkhouse.R;
+import com.velvarex.checkhouse.Screens;
 import com.velvarex.checkhouse.prefs.AccountPrefs;
 import com.velvarex.checkhouse.prefs.XmppPrefs;
 
@@ -29,37 +30,37 @@ import org.robolectric.shadows.ShadowToast;
 public class SignInTest {
 
     @Test
-    public void newPhoneRegistersThenSignsInWithTheSentCodeAndNotAWrongOne() throws Exception {
+    public void newPhoneRegistersThenSignsInWithTheSentCodeAndNotAWrongOne() {
         String phone = SignIn.newPhone();
         SignIn.register(phone);
         assertNull("the registration code is used up", sentCode(phone));
 
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        LoginActivity login = Screens.open(Screens.home(), R.id.rl_mine_info, LoginActivity.class);
         type(login, R.id.phone_edit, phone);
         // the code screen sends a sign-in code for the typed phone and counts down
         login.findViewById(R.id.log_code).performClick();
         Intent next = shadowOf(login).getNextStartedActivity();
         CodeInputActivity codeInput = Robolectric.buildActivity(CodeInputActivity.class, next).setup().get();
         codeInput.findViewById(R.id.countdown_auth_code).performClick();
-        waitFor("code sent from the code screen", () -> sentCode(phone) != null);
-        waitFor("countdown", () -> "60秒后重新获取".equals(codeInput.countdownView.getText().toString()));
+        waitFor(() -> sentCode(phone) != null);
+        waitFor(() -> "60秒后重新获取".equals(codeInput.countdownView.getText().toString()));
 
         login.findViewById(R.id.send_code_b).performClick();
-        waitFor("countdown", () -> "60秒后重新获取".equals(login.sendCodeButton.getText().toString()));
+        waitFor(() -> "60秒后重新获取".equals(login.sendCodeButton.getText().toString()));
         type(login, R.id.password_edit, "12345");
         login.findViewById(R.id.log_b).performClick();
-        waitFor("wrong code refused", () -> login.getString(R.string.login_fail).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> login.getString(R.string.login_fail).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertFalse(new AccountPrefs().isLoggedIn());
 
         type(login, R.id.password_edit, sentCode(phone));
         login.findViewById(R.id.log_b).performClick();
-        waitFor("signed in", login::isFinishing);
+        waitFor(login::isFinishing);
         AccountPrefs account = new AccountPrefs();
         assertEquals(phone, account.getUsername(""));
         assertEquals("用户" + phone.substring(7), account.getTrueName(""));
         assertFalse(account.getAppKey("").isEmpty());
         assertEquals(phone, new XmppPrefs().getUsername(""));
-        waitFor("signed in to chat", () -> IMServiceAPI.getInstance().isLoggedIn());
+        waitFor(() -> IMServiceAPI.getInstance().isLoggedIn());
     }
 }

@@ -17,13 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 21 and 22: feedback keeps a sent reply in its conversation; about shows the version. */
+/** Jobs 21 and 22 from the mine tab: feedback keeps a sent reply in its conversation; about shows the version. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutFeedbackTest {
 
     @Test
     public void sentFeedbackStaysInTheConversation() {
-        Activity feedback = Robolectric.setupActivity(FeedbackActivity.class);
+        Activity feedback = Screens.open(Screens.home(), R.id.miv_feed_back, FeedbackActivity.class);
         ((EditText) feedback.findViewById(R.id.feedback_input)).setText("楼盘信息很全");
         feedback.findViewById(R.id.sendBtn).performClick();
         ListView list = feedback.findViewById(R.id.feedback_list);
@@ -42,7 +42,7 @@ public class AboutFeedbackTest {
 
     @Test
     public void aboutShowsTheInstalledVersion() {
-        Activity about = Robolectric.setupActivity(AboutActivity.class);
+        Activity about = Screens.open(Screens.home(), R.id.miv_about, AboutActivity.class);
         assertEquals(about.getString(R.string.about_version_code) + "1.0",
                 ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
         assertTrue(((TextView) about.findViewById(R.id.tv_content)).getText().length() > 0);

@@ -1,36 +1,27 @@
 package com.velvarex.checkhouse.ui.activity.mine;
 
+import static com.velvarex.checkhouse.Screens.text;
+import static com.velvarex.checkhouse.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.velvarex.checkhouse.R;
 import com.velvarex.checkhouse.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 18, 19 and 20: the calculators, checked against figures worked out by hand. */
+/** Jobs 18, 19 and 20: the calculators from the mine tab, checked against figures worked out by hand. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorsTest {
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void mortgageUsesTheServersRatesForBothMethods() {
-        Activity credit = Robolectric.setupActivity(HouseCreditActivity.class);
+        Activity credit = Screens.open(Screens.home(), R.id.ll_mine_credit, HouseCreditActivity.class);
         // the stand-in's rateInfos: fund 3.25 % over five years
         Screens.waitFor(() -> text(credit, R.id.tv_cpf_rate).contains("3.25"));
         type(credit, R.id.et_total_price, "");
@@ -56,7 +47,7 @@ public class CalculatorsTest {
 
     @Test
     public void affordabilityAddsSavingsToTheLoanThePaymentCarries() {
-        Activity buy = Robolectric.setupActivity(AbilityBuyActivity.class);
+        Activity buy = Screens.open(Screens.home(), R.id.ll_mine_abality_buy_house, AbilityBuyActivity.class);
         type(buy, R.id.have_amount_et, "50");
         type(buy, R.id.income_et, "10000");
         type(buy, R.id.month_pay_et, "5000");
@@ -75,7 +66,7 @@ public class CalculatorsTest {
 
     @Test
     public void taxRateFollowsTheArea() {
-        Activity taxes = Robolectric.setupActivity(TaxesActivity.class);
+        Activity taxes = Screens.open(Screens.home(), R.id.ll_mine_taxes, TaxesActivity.class);
         taxes.findViewById(R.id.tax_count_btn).performClick();
         assertEquals(taxes.getString(R.string.mine_tax_enter_unit_price), ShadowToast.getTextOfLatestToast());
 

@@ -1,6 +1,6 @@
 package com.velvarex.checkhouse.ui.activity.mine;
 
-import static com.velvarex.checkhouse.ui.activity.logon.SignIn.waitFor;
+import static com.velvarex.checkhouse.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.velvarex.checkhouse.ChatHost;
 import com.velvarex.checkhouse.R;
+import com.velvarex.checkhouse.Screens;
 import com.velvarex.checkhouse.prefs.AccountPrefs;
 import com.velvarex.checkhouse.ui.activity.logon.LoginActivity;
 import com.velvarex.checkhouse.ui.activity.logon.SignIn;
@@ -33,11 +34,11 @@ import org.robolectric.shadows.ShadowDialog;
 public class UserInfoTest {
 
     @Test
-    public void nicknameAndAvatarChangeOnTheServerAndLogoutClearsTheAccount() throws Exception {
+    public void nicknameAndAvatarChangeOnTheServerAndLogoutClearsTheAccount() {
         String phone = SignIn.newPhone();
         SignIn.register(phone);
         SignIn.signIn(phone);
-        UserInfoActivity info = Robolectric.setupActivity(UserInfoActivity.class);
+        UserInfoActivity info = Screens.open(Screens.home(), R.id.rl_mine_info, UserInfoActivity.class);
         assertEquals(phone, ((TextView) info.findViewById(R.id.user_mobile_tv)).getText().toString());
 
         info.findViewById(R.id.user_nick_rl).performClick();
@@ -45,7 +46,7 @@ public class UserInfoTest {
         ChangeNickActivity nick = Robolectric.buildActivity(ChangeNickActivity.class, nickRequest.intent).setup().get();
         ((EditText) nick.findViewById(R.id.et_my_nick)).setText("小王看房");
         nick.findViewById(R.id.right_text_view).performClick();
-        waitFor("nickname saved", nick::isFinishing);
+        waitFor(nick::isFinishing);
         shadowOf(info).receiveResult(nickRequest.intent, shadowOf(nick).getResultCode(), null);
         assertEquals("小王看房", ((TextView) info.findViewById(R.id.user_nick_detail_tv)).getText().toString());
 
@@ -60,7 +61,7 @@ public class UserInfoTest {
         assertEquals(picked, crop.getData());
         Bitmap cropped = Bitmap.createBitmap(90, 90, Bitmap.Config.ARGB_8888);
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
-        waitFor("avatar uploaded", () -> new AccountPrefs().getPersonPath("").startsWith("http://m.velvarex.com/upload/"));
+        waitFor(() -> new AccountPrefs().getPersonPath("").startsWith("http://m.velvarex.com/upload/"));
         String photo = new AccountPrefs().getPersonPath("");
 
         // signing in again brings both back from the stand-in
