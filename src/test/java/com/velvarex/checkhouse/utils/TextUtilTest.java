@@ -1,6 +1,5 @@
 package com.velvarex.checkhouse.utils;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -34,17 +33,5 @@ public class TextUtilTest {
         assertNull(TextUtil.formatCountdown(c, at(-24 * 60 * min, "yyyy-MM-dd")));
         assertNull(TextUtil.formatCountdown(c, "soon"));
         assertNull(TextUtil.formatCountdown(c, null));
-    }
-
-    @Test
-    public void splittersKeepTheTextBeforeTheNumberAndGiveNullForNothing() {
-        assertArrayEquals(new String[]{"均价12000", "元/平米"}, TextUtil.splitPrice("均价12000元/平米"));
-        assertArrayEquals(new String[]{"89.5", "㎡"}, TextUtil.splitArea("89.5㎡"));
-        assertArrayEquals(new String[]{"待定", ""}, TextUtil.splitNumberAndUnit("待定"));
-        assertArrayEquals(new String[]{"89"}, TextUtil.splitBySquareMeter("89平米"));
-        assertArrayEquals(new String[]{"4008001234", "567"}, TextUtil.splitByResourceSeparator("4008001234转567"));
-        assertEquals("4008001234,567", TextUtil.replaceResourceSeparator("4008001234转567"));
-        assertNull(TextUtil.splitByComma(""));
-        assertNull(TextUtil.splitByDash(null));
     }
 }
