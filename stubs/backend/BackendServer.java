@@ -61,7 +61,6 @@ public class BackendServer {
     final Map<String, Set<Integer>> bookings = new HashMap<>();     // mobile -> building ids
     final Map<String, Set<Integer>> citySubs = new HashMap<>();     // mobile -> city ids
     final Map<Integer, Integer> applyCounts = new HashMap<>();      // groupon id -> applications here
-    final List<JSONObject> demands = new ArrayList<>();
 
     BackendServer(File dataDir, File runDir) throws Exception {
         this.dataDir = dataDir;
@@ -199,7 +198,6 @@ public class BackendServer {
             case "myOrderHouseList.action": return myBookings(p.get("appKey"));
             case "checkUpdate.action": return checkUpdate(num(p, "versionCode", 0));
             case "homeInfos.action": return homeInfo(num(p, "cityId", 0));
-            case "checkHouse.action": return demand(p);
             default: return fail(-1, "unknown action " + action);
         }
     }
@@ -416,7 +414,7 @@ public class BackendServer {
         return new JSONObject().put("agentId", a.getInt("agentId")).put("agentName", a.getString("agentName"))
                 .put("mobile", a.getString("mobile")).put("areaName", areaName(a.getInt("areaId")))
                 .put("agencyName", a.getString("agencyName")).put("avatar", img("agent" + a.getInt("agentId")))
-                .put("jid", a.getString("jid")).put("agentUid", a.getString("jid"))
+                .put("jid", a.getString("jid"))
                 .put("companyAuth", a.getInt("companyAuth")).put("IDCardAuth", a.getInt("IDCardAuth"));
     }
 
@@ -800,13 +798,6 @@ public class BackendServer {
                     .put("status", "已预约").put("phone", b.getString("salePhone")));
         }
         return ok().put("count", out.length()).put("orderArray", out);
-    }
-
-    JSONObject demand(Map<String, String> p) {
-        demands.add(new JSONObject().put("price", p.getOrDefault("price", "")).put("area", p.getOrDefault("area", ""))
-                .put("houseType", p.getOrDefault("houseType", "")).put("label", p.getOrDefault("label", ""))
-                .put("appKey", p.getOrDefault("appKey", "")));
-        return ok();
     }
 
     // ---------------------------------------------------------------- home and version
