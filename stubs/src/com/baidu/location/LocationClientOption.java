@@ -1,25 +1,20 @@
 package com.baidu.location;
 
 /**
- * Stand-in for the Baidu location SDK's LocationClientOption: keeps the settings the app makes.
- * The stand-in device reports the fix it was given whatever they say.
+ * Stand-in for the Baidu location SDK's LocationClientOption: the settings the app makes. The
+ * stand-in device reports the fix it was given whatever they say, so it keeps none of them.
  */
 public class LocationClientOption {
     public static final int NetWorkFirst = 1;
 
-    boolean openGps;
-    String coorType, serviceName, addrType;
-    int poiDistance, priority, poiNumber, scanSpan;
-    boolean poiExtraInfo, cacheDisabled;
-
-    public void setOpenGps(boolean openGps) { this.openGps = openGps; }
-    public void setCoorType(String coorType) { this.coorType = coorType; }
-    public void setServiceName(String serviceName) { this.serviceName = serviceName; }
-    public void setPoiDistance(int poiDistance) { this.poiDistance = poiDistance; }
-    public void setPoiExtraInfo(boolean poiExtraInfo) { this.poiExtraInfo = poiExtraInfo; }
-    public void setAddrType(String addrType) { this.addrType = addrType; }
-    public void setPriority(int priority) { this.priority = priority; }
-    public void setPoiNumber(int poiNumber) { this.poiNumber = poiNumber; }
-    public void disableCache(boolean disable) { this.cacheDisabled = disable; }
-    public void setScanSpan(int scanSpan) { this.scanSpan = scanSpan; }
+    public void setOpenGps(boolean openGps) { }
+    public void setCoorType(String coorType) { }
+    public void setServiceName(String serviceName) { }
+    public void setPoiDistance(int poiDistance) { }
+    public void setPoiExtraInfo(boolean poiExtraInfo) { }
+    public void setAddrType(String addrType) { }
+    public void setPriority(int priority) { }
+    public void setPoiNumber(int poiNumber) { }
+    public void disableCache(boolean disable) { }
+    public void setScanSpan(int scanSpan) { }
 }

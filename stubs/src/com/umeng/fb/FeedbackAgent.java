@@ -7,12 +7,11 @@ import com.umeng.fb.model.Conversation;
 import com.umeng.fb.model.UserInfo;
 
 /**
- * Stand-in for the Umeng feedback SDK's FeedbackAgent: the device's feedback conversation and
- * user info, kept in the preferences file "umeng_feedback".
+ * Stand-in for the Umeng feedback SDK's FeedbackAgent: the device's feedback conversation, kept
+ * in the preferences file "umeng_feedback".
  */
 public class FeedbackAgent {
     private final SharedPreferences store;
-    private UserInfo userInfo;
 
     public FeedbackAgent(Context context) {
         store = context.getSharedPreferences("umeng_feedback", Context.MODE_PRIVATE);
@@ -22,13 +21,10 @@ public class FeedbackAgent {
         return new Conversation(store);
     }
 
+    /** No feedback server can be had to send the user info to. */
     public void setUserInfo(UserInfo userInfo) {
-        this.userInfo = userInfo;
     }
 
-    /** Keeps the user info on the device; no feedback server can be had to send it to. */
     public void updateUserInfo() {
-        if (userInfo != null)
-            store.edit().putString("user_info", userInfo.toString()).apply();
     }
 }

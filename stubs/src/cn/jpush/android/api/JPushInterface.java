@@ -2,13 +2,10 @@ package cn.jpush.android.api;
 
 import android.content.Context;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * Stand-in for the JPush SDK's JPushInterface. No JPush server can be had, so no push arrives:
- * the calls keep the settings the app makes (debug mode, alias, notification builders, how
- * many notifications to keep). The action and extra names are those of the broadcasts that
+ * Stand-in for the JPush SDK's JPushInterface. No JPush server can be had, so no push arrives
+ * and the settings the app makes (debug mode, alias, notification builders, how many
+ * notifications to keep) change nothing. The action and extra names are those of the broadcasts that
  * IMJPushReceiver handles; the actions match its intent-filter in AndroidManifest.xml.
  */
 public class JPushInterface {
@@ -24,34 +21,23 @@ public class JPushInterface {
     public static final String EXTRA_NOTIFICATION_ID = "cn.jpush.android.NOTIFICATION_ID";
     public static final String EXTRA_MSG_ID = "cn.jpush.android.MSG_ID";
 
-    private static boolean debugMode, stopped = true;
-    private static String alias;
-    private static int latestNotificationNumber;
-    private static final Map<Integer, BasicPushNotificationBuilder> builders =
-            new HashMap<Integer, BasicPushNotificationBuilder>();
-
     public static void setDebugMode(boolean debug) {
-        debugMode = debug;
     }
 
     public static void init(Context context) {
     }
 
     public static void resumePush(Context context) {
-        stopped = false;
     }
 
     public static void setPushNotificationBuilder(Integer builderId, BasicPushNotificationBuilder builder) {
-        builders.put(builderId, builder);
     }
 
     public static void setLatestNotificationNumber(Context context, int maxNum) {
-        latestNotificationNumber = maxNum;
     }
 
-    /** The app passes no callback (null). An empty alias clears it. */
-    public static void setAlias(Context context, String newAlias, Object callback) {
-        alias = newAlias == null || newAlias.isEmpty() ? null : newAlias;
+    /** The app passes no callback (null). */
+    public static void setAlias(Context context, String alias, Object callback) {
     }
 
     /** No push notification is ever shown, so there is none to clear. */

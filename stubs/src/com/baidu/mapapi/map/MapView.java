@@ -15,7 +15,6 @@ import com.baidu.mapapi.model.LatLng;
  */
 public class MapView extends FrameLayout {
     private final BaiduMap map = new BaiduMap(this);
-    private boolean zoomControlsShown = true;
 
     public MapView(Context context) {
         this(context, null);
@@ -30,9 +29,8 @@ public class MapView extends FrameLayout {
         return map;
     }
 
-    /** The stand-in draws no zoom controls; it keeps the setting. */
+    /** The stand-in draws no zoom controls. */
     public void showZoomControls(boolean show) {
-        zoomControlsShown = show;
     }
 
     /** Nothing runs in the background while paused: no tiles are loaded. */

@@ -8,11 +8,8 @@ import android.widget.ImageView;
  * calls the map's marker-click listener with this Marker.
  */
 public class Marker extends Overlay {
-    final boolean draggable;
-
     Marker(final BaiduMap map, MarkerOptions options) {
         super(map, options.position, new ImageView(map.context()));
-        this.draggable = options.draggable;
         ImageView icon = (ImageView) view;
         if (options.icon != null)
             options.icon.applyTo(icon);

@@ -3,14 +3,13 @@ package com.baidu.mapapi.map;
 import com.baidu.mapapi.model.LatLng;
 
 /**
- * Stand-in for the Baidu map SDK's MarkerOptions: the point, icon, stacking order and drag flag
- * of a {@link Marker} to add. The stand-in renderer does not drag markers.
+ * Stand-in for the Baidu map SDK's MarkerOptions: the point, icon and stacking order of a
+ * {@link Marker} to add. The stand-in renderer does not drag markers.
  */
 public class MarkerOptions extends OverlayOptions {
     LatLng position;
     BitmapDescriptor icon;
     int zIndex;
-    boolean draggable;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -28,7 +27,6 @@ public class MarkerOptions extends OverlayOptions {
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 

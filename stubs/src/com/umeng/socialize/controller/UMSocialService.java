@@ -8,22 +8,19 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
 import com.umeng.socialize.media.BaseShareContent;
 
 /**
- * Stand-in for the Umeng share SDK's UMSocialService: keeps the content to share; no share
- * platform can be reached, so a post reports start and completion (status 200) to its listener
- * at once and goes nowhere.
+ * Stand-in for the Umeng share SDK's UMSocialService: no share platform can be reached, so a
+ * post reports start and completion (status 200) to its listener at once and goes nowhere.
  */
 public class UMSocialService {
     private static final int STATUS_DONE = 200;
 
     private final SocializeEntity entity;
-    private BaseShareContent media;
 
     UMSocialService(String descriptor) {
         entity = new SocializeEntity(descriptor);
     }
 
     public void setShareMedia(BaseShareContent media) {
-        this.media = media;
     }
 
     public void postShare(Context context, SHARE_MEDIA platform, SnsPostListener listener) {

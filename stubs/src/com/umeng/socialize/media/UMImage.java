@@ -6,16 +6,9 @@ import android.content.Context;
  * Stand-in for the Umeng share SDK's UMImage: a shared image, a drawable resource or a URL.
  */
 public class UMImage {
-    final int resId;
-    final String url;
-
     public UMImage(Context context, int resId) {
-        this.resId = resId;
-        this.url = null;
     }
 
     public UMImage(Context context, String url) {
-        this.resId = 0;
-        this.url = url;
     }
 }
