@@ -1,20 +1,11 @@
 package com.umeng.socialize.controller;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * Stand-in for the Umeng share SDK's UMServiceFactory: one share service per descriptor.
+ * Stand-in for the Umeng share SDK's UMServiceFactory: the share service for a descriptor (the
+ * stand-in's services keep nothing, so any one serves).
  */
 public class UMServiceFactory {
-    private static final Map<String, UMSocialService> services = new HashMap<String, UMSocialService>();
-
-    public static synchronized UMSocialService getUMSocialService(String descriptor) {
-        UMSocialService service = services.get(descriptor);
-        if (service == null) {
-            service = new UMSocialService(descriptor);
-            services.put(descriptor, service);
-        }
-        return service;
+    public static UMSocialService getUMSocialService(String descriptor) {
+        return new UMSocialService();
     }
 }

@@ -14,10 +14,9 @@ import com.umeng.socialize.media.BaseShareContent;
 public class UMSocialService {
     private static final int STATUS_DONE = 200;
 
-    private final SocializeEntity entity;
+    private final SocializeEntity entity = new SocializeEntity();
 
-    UMSocialService(String descriptor) {
-        entity = new SocializeEntity(descriptor);
+    UMSocialService() {
     }
 
     public void setShareMedia(BaseShareContent media) {
