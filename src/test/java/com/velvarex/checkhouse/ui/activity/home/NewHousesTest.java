@@ -130,6 +130,7 @@ public class NewHousesTest {
 
     /** Types the phone into the phone dialog that shows and confirms it. */
     static void confirmWith(String phone) {
+        ShadowToast.reset(); // the answer's toast is the next one
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_dialog_house_common_phone)).setText(phone);
         dialog.findViewById(R.id.tv_dialog_house_common_ok).performClick();
