@@ -36,7 +36,7 @@ start_prosody() {
 
 compile_backend() {
   local classes="$RUN/backend-classes" a
-  if [ -f "$classes/.built" ] && [ -z "$(find stubs/backend -name '*.java' -newer "$classes/.built")" ]; then
+  if [ -f "$classes/.built" ] && [ -z "$(find stubs/backend stubs/src/com/baidu/mapapi/model stubs/src/com/baidu/mapapi/utils -name '*.java' -newer "$classes/.built")" ]; then
     return 0
   fi
   # its libraries, fetched by Maven: smack (in-band registration on prosody) and org.json
@@ -45,7 +45,9 @@ compile_backend() {
       || { cat "$RUN/backend-mvn.log" >&2; return 1; }
   done
   rm -rf "$classes" && mkdir -p "$classes"
-  javac -nowarn -encoding UTF-8 -d "$classes" -cp "$RUN/backend-lib/*" stubs/backend/*.java
+  # with the map SDK stand-in's LatLng and DistanceUtil, for the distance to the map's places
+  javac -nowarn -encoding UTF-8 -d "$classes" -cp "$RUN/backend-lib/*" stubs/backend/*.java \
+    stubs/src/com/baidu/mapapi/model/LatLng.java stubs/src/com/baidu/mapapi/utils/DistanceUtil.java
   touch "$classes/.built"
 }
 

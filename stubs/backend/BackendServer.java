@@ -16,6 +16,9 @@
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.utils.DistanceUtil;
+
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.XMPPException;
@@ -34,6 +37,7 @@ import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -61,6 +65,7 @@ public class BackendServer {
     final Map<String, Set<Integer>> bookings = new HashMap<>();     // mobile -> building ids
     final Map<String, Set<Integer>> citySubs = new HashMap<>();     // mobile -> city ids
     final Map<Integer, Integer> applyCounts = new HashMap<>();      // groupon id -> applications here
+    final List<String[]> pois = new ArrayList<>();                  // the map's places: name, address, lat, lng, category words
 
     BackendServer(File dataDir, File runDir) throws Exception {
         this.dataDir = dataDir;
@@ -71,6 +76,9 @@ public class BackendServer {
         // users' chat passwords are derived from this, so that any start of the stand-in finds the accounts
         // that an earlier one made on prosody
         chatSecret = data.getString("chatSecret");
+        for (String line : Files.readAllLines(new File(dataDir, "../data/pois.tsv").toPath(), StandardCharsets.UTF_8)) {
+            if (!line.startsWith("#")) pois.add(line.split("\t"));
+        }
     }
 
     public static void main(String[] args) throws Exception {
@@ -459,10 +467,38 @@ public class BackendServer {
         JSONArray agents = new JSONArray();
         for (int i = 0; i < b.getJSONArray("agents").length(); i++) agents.put(goldAgent(agent(b.getJSONArray("agents").getInt(i))));
         JSONArray houses = new JSONArray();
-        // the houses on sale in it (its new rooms are the rooms list, houseList.action)
-        for (JSONObject h : list("houses")) if (h.getInt("buildId") == id && h.getInt("kind") != 2) houses.put(fangYuan(h));
-        d.put("houseTypes", types).put("goldAgent", agents).put("house", houses).put("buildImgs", buildImgs("build", id));
+        for (JSONObject h : list("houses")) if (h.getInt("buildId") == id && h.getInt("kind") == 2) houses.put(fangYuan(h));
+        putSurroundings(d, b);
+        d.put("hotSaleContent", areaRange(ht)).put("houseTypes", types).put("goldAgent", agents).put("house", houses).put("buildImgs", buildImgs("build", id));
         return ok().put("build", d);
+    }
+
+    /** each kind's nearest place in stubs/data/pois.tsv (the map's nearby search) within 3 km of the building, else "" */
+    void putSurroundings(JSONObject d, JSONObject b) {
+        String[] keys = {"busLine", "school", "shopping", "hospital", "bank", "foods"}, kinds = {"公交", "学校", "购物", "医院", "银行", "餐饮"};
+        LatLng at = new LatLng(Double.parseDouble(b.getString("lat")), Double.parseDouble(b.getString("lng")));
+        for (int k = 0; k < keys.length; k++) {
+            String nearest = "";
+            double best = 3000;
+            for (String[] poi : pois) {
+                double m = DistanceUtil.getDistance(at, new LatLng(Double.parseDouble(poi[2]), Double.parseDouble(poi[3])));
+                if (Arrays.asList(poi[4].split(" ")).contains(kinds[k]) && m < best) {
+                    nearest = poi[0];
+                    best = m;
+                }
+            }
+            d.put(keys[k], nearest);
+        }
+    }
+
+    /** the area range of the building's house types: "89-143平米", "72平米", or "" with none */
+    static String areaRange(JSONArray houseTypes) {
+        int min = Integer.MAX_VALUE, max = 0;
+        for (int i = 0; i < houseTypes.length(); i++) {
+            min = Math.min(min, houseTypes.getJSONArray(i).getInt(1));
+            max = Math.max(max, houseTypes.getJSONArray(i).getInt(1));
+        }
+        return max == 0 ? "" : (min == max ? "" : min + "-") + max + "平米";
     }
 
     /** by the group buy's id; "build" carries the building's id, which grouponApply takes as bid */
@@ -520,7 +556,7 @@ public class BackendServer {
     JSONObject roomList(Map<String, String> p) {
         int id = num(p, "id", 0), houseType = num(p, "houseType", 0), order = num(p, "priceOrder", 0);
         List<JSONObject> hits = new ArrayList<>();
-        for (JSONObject h : list("houses")) if (h.getInt("buildId") == id && roomsMatch(h, houseType)) hits.add(h);
+        for (JSONObject h : list("houses")) if (h.getInt("buildId") == id && h.getInt("kind") == 2 && roomsMatch(h, houseType)) hits.add(h);
         if (order == 1) hits.sort(Comparator.comparingInt(h -> h.optInt("price")));
         if (order == 2) hits.sort(Comparator.comparingInt(h -> -h.optInt("price")));
         List<JSONObject> items = new ArrayList<>();
@@ -545,7 +581,8 @@ public class BackendServer {
                 .put("longitude", b.getString("lng")).put("latitude", b.getString("lat"))
                 .put("locPath", img("map" + b.getInt("id"))).put("shareUrl", HOST + "/house/" + id)
                 .put("buildUnit", defaults.getString("buildUnit"));
-        for (String k : new String[] {"busLine", "school", "shopping", "hospital", "bank", "foods", "others"}) d.put(k, defaults.getString(k));
+        d.put("others", defaults.getString("others"));
+        putSurroundings(d, b);
         JSONArray others = new JSONArray();
         for (JSONObject o : list("houses")) {
             // the other rooms, or the other second-hand houses, of the same building

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -21,6 +23,7 @@ import com.velvarex.checkhouse.prefs.LocationPrefs;
 import com.velvarex.checkhouse.ui.MainActivity;
 import com.velvarex.checkhouse.ui.activity.home.SelectCityActivity;
 import com.velvarex.checkhouse.ui.activity.mine.HouseCreditActivity;
+import com.velvarex.checkhouse.ui.widget.SideBar;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -49,6 +52,13 @@ public class StartTest {
         assertEquals(SelectCityActivity.SelectType.FIRST, select.getIntent().getSerializableExtra("type"));
         ListView list = (ListView) select.findViewById(R.id.sc_list);
         Screens.waitFor(() -> list.getCount() == 11);
+        // the side bar: a letter shows its first city (N: 南京, row 5), '#' the top of the list
+        SideBar bar = select.findViewById(R.id.sc_sidebar);
+        for (int letter : new int[] {14, 0}) {
+            bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, (letter + 0.5f) * bar.getHeight() / 27, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(letter == 0 ? 0 : 5, list.getFirstVisiblePosition());
+        }
         for (int i = 1; i < list.getCount(); i++)
             if (((CityBean) list.getItemAtPosition(i)).cityName.equals("杭州"))
                 list.getAdapter().getView(i, null, list).findViewById(R.id.cityNameText).performClick();

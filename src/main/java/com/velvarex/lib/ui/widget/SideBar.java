@@ -131,8 +131,9 @@ public class SideBar extends View {
 				invalidate();
 				return true;
 			} else {
-				// the indexer counts the wrapped adapter's rows; the list counts its headers too
-				listView.setSelection(newPosition + listView.getHeaderViewsCount());
+				// the indexer counts the wrapped adapter's rows; the list counts its headers too, and
+				// '#' shows them (the top of the list)
+				listView.setSelection(letters[position] == '#' ? 0 : newPosition + listView.getHeaderViewsCount());
 			}
 			break;
 

@@ -99,6 +99,7 @@ public class GroupBuyingActivity extends Activity implements OnClickListener,
                         mGroupLv.setEmptyView(mEmptyRl);
                         mBookNumTv.setText(Html.fromHtml(getString(
                                 R.string.group_count, groupList.count)));
+                        mBookNumTv.setVisibility(View.VISIBLE);
                         if (mGroupList.size() == 0) {
                             mBookNumTv.setVisibility(View.GONE);
                         }

@@ -61,6 +61,7 @@ public class GroupBuysTest {
 
         Activity mine = Screens.open(main, R.id.miv_group_buying, GroupBuyingActivity.class);
         Screens.waitFor(() -> Screens.texts(mine).contains(title));
+        assertTrue(Screens.texts(mine).contains("您已报名1个团购"));
     }
 
     @Test

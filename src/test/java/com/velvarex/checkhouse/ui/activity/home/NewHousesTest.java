@@ -17,6 +17,7 @@ import com.baidu.mapapi.map.MapView;
 import com.velvarex.checkhouse.R;
 import com.velvarex.checkhouse.Screens;
 import com.velvarex.checkhouse.ui.activity.location.LocationActivity;
+import com.velvarex.checkhouse.ui.activity.location.LocationDetailActivity;
 import com.velvarex.checkhouse.ui.activity.logon.SignIn;
 import com.velvarex.checkhouse.ui.activity.mine.MyOrderHouseActivity;
 
@@ -78,6 +79,11 @@ public class NewHousesTest {
     @Test
     public void roomsSortByPriceAndOpenARoomsDetail() {
         NewHouseDetailActivity detail = openDetail();
+        // a row under 在售房源 opens its room; with three rows the rooms entry shows
+        ((ViewGroup) detail.findViewById(R.id.houseListContainer)).getChildAt(0).performClick();
+        HouseDetailsActivity first = Screens.next(HouseDetailsActivity.class);
+        Screens.waitFor(() -> text(first, R.id.text_house_details_total_price).equals("285万"));
+        assertTrue(detail.findViewById(R.id.moreHouseLayout).isShown());
         detail.findViewById(R.id.moreHouseLayout).performClick();
         final NewHouseRoomActivity rooms = Screens.next(NewHouseRoomActivity.class);
         Screens.waitFor(() -> rooms.adapter.getCount() == 3);
@@ -103,6 +109,7 @@ public class NewHousesTest {
         Screens.waitFor(() -> view.getChildCount() > 1);
         view.getChildAt(1).performClick();
         assertTrue(Screens.texts(map).contains("文三路学院路口公交站"));
+        assertTrue(Screens.texts(Screens.open(map, R.id.mTvRight, LocationDetailActivity.class)).contains("文三路学院路口公交站"));
     }
 
     /** The home tab's new-house entry, with 杭州 as the current city; the first page loaded. */
