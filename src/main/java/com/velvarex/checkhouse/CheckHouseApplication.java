@@ -9,7 +9,6 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 import android.os.StrictMode;
-import android.text.TextUtils;
 
 import cn.jpush.android.api.BasicPushNotificationBuilder;
 import cn.jpush.android.api.JPushInterface;
@@ -24,7 +23,7 @@ import com.solbelix.imservice.IMServiceInitializer;
 import com.velvarex.checkhouse.bean.home.CityBean;
 import com.velvarex.checkhouse.chat.processor.ReceiveMessageProcessor;
 import com.velvarex.checkhouse.constant.AppConstant;
-import com.velvarex.checkhouse.prefs.XmppPrefs;
+import com.velvarex.checkhouse.prefs.AccountPrefs;
 import com.velvarex.lib.utils.FileUtil;
 import com.velvarex.lib.utils.LogUtil;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
@@ -272,8 +271,8 @@ public class CheckHouseApplication extends Application {
 		IMServiceAPI.getInstance().bindRemoteService(getApplicationContext(), null);
 		
 		registerChatProcessors();
-		// A chat account stored by an earlier sign-in signs in to chat again.
-		if (!TextUtils.isEmpty(new XmppPrefs().getPassword(""))) {
+		// A signed-in account (sign-out clears it) signs in to chat again.
+		if (new AccountPrefs().isLoggedIn()) {
 			SessionManager.getInstance().resetSession();
 		}
 	}

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Handler;
 
 import com.solbelix.imclient.IMServiceAPI;
 import com.solbelix.imclient.processor.ProcessorManager;
@@ -13,8 +14,12 @@ import com.velvarex.checkhouse.database.DatabaseHelper;
 import com.velvarex.checkhouse.im.ChatManager;
 import com.velvarex.checkhouse.prefs.AccountPrefs;
 import com.velvarex.checkhouse.prefs.XmppPrefs;
+import com.velvarex.lib.core.AsyncBackgroundTask;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import org.jivesoftware.smack.AccountManager;
 import org.jivesoftware.smack.ConnectionConfiguration;
@@ -82,7 +87,7 @@ public class ChatHost {
     /**
      * Signs the app in to chat the way sign-in does (LoginCallback): the account is registered
      * on prosody, stored in AccountPrefs/XmppPrefs and the session, then SessionManager.apply();
-     * returns once the service reports the login.
+     * returns once that login is done (awaitLogin).
      */
     public static void signIn(String mobile, String password) throws Exception {
         client(mobile, password).disconnect();
@@ -91,7 +96,47 @@ public class ChatHost {
         SessionManager.getInstance().setAlias(mobile);
         SessionManager.getInstance().setToken(password);
         SessionManager.getInstance().apply();
-        Screens.waitFor(() -> IMServiceAPI.getInstance().isLoggedIn());
+        awaitLogin();
+    }
+
+    /** Waits until the chat login that sign-in started is settled and the service is logged in. */
+    public static void awaitLogin() {
+        Screens.waitFor(() -> loginSettled() && IMServiceAPI.getInstance().isLoggedIn());
+    }
+
+    /**
+     * The chat login that sign-in or the start began is done, and the service's connection thread
+     * has run what it had queued (a reconnect of its own would replace that connection).
+     */
+    public static boolean loginSettled() {
+        return noBackgroundTask() && connectionThreadCaughtUp();
+    }
+
+    /** No AsyncBackgroundTask (sign-in's ImLoginTask among them) runs or waits. */
+    private static boolean noBackgroundTask() {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) field(AsyncBackgroundTask.class, "THREAD_POOL_EXECUTOR", null);
+        return pool.getActiveCount() == 0 && pool.getQueue().isEmpty();
+    }
+
+    /** The service's connection thread has run what was queued before this call. */
+    private static boolean connectionThreadCaughtUp() {
+        CountDownLatch done = new CountDownLatch(1);
+        ((Handler) field(IMRemoteService.class, "handler", current)).post(done::countDown);
+        try {
+            return done.await(30, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object field(Class<?> owner, String name, Object instance) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(instance);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

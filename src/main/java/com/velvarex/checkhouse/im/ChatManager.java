@@ -78,7 +78,9 @@ public class ChatManager {
 			@Override
 			public void run() {
 				try {
-					IMServiceAPI.getInstance().sendSync(packet);
+					if (isFailed(IMServiceAPI.getInstance().sendSync(packet))) {
+						msg.setMsgstate("-1");
+					}
 				} catch (Exception e) {
 					Log.w(TAG, "", e);
 					msg.setMsgstate("-1");
@@ -88,6 +90,15 @@ public class ChatManager {
 				}
 			}
 		});
+	}
+
+	/**
+	 * sendSync reports a failure in the packet it returns (type "error", or null); a chat message
+	 * gets no reply of its own id, so "no reply" (1007) is a message that went out.
+	 */
+	private static boolean isFailed(PAPacket reply) {
+		return reply == null || "error".equals(reply.getAttribute("type"))
+				&& !"1007".equals(reply.getAttribute("error", "code"));
 	}
 
 	/**
@@ -134,7 +145,9 @@ public class ChatManager {
 						packet.setPacketID(msg.getPacketId());
 						Log.d(TAG, "resend message to server " + to + ","
 								+ packet.getPacketID());
-						IMServiceAPI.getInstance().sendSync(packet);
+						if (isFailed(IMServiceAPI.getInstance().sendSync(packet))) {
+							msg.setMsgstate("-1");
+						}
 					} catch (Exception e) {
 						Log.w(TAG, "", e);
 						msg.setMsgstate("-1");

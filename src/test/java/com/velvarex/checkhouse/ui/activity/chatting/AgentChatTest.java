@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.solbelix.imclient.IMServiceAPI;
 import com.velvarex.checkhouse.ChatHost;
 import com.velvarex.checkhouse.R;
 import com.velvarex.checkhouse.Screens;
@@ -26,6 +25,7 @@ import com.velvarex.checkhouse.ui.adapter.message.MessageAdapter;
 
 import java.util.Arrays;
 
+import org.jivesoftware.smack.AccountManager;
 import org.jivesoftware.smack.PacketCollector;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.filter.MessageTypeFilter;
@@ -44,14 +44,11 @@ public class AgentChatTest {
 
     @Test
     public void signedInUserChatsWithAnAgentFromTheMessagesTab() throws Exception {
-        // agent5 (刘洋, Hangzhou) is this test's own: what it receives is matched by a text of this run
-        XMPPConnection agent = ChatHost.client("agent5", "agentpass5");
-        PacketCollector inbox = agent.createPacketCollector(new MessageTypeFilter(Message.Type.chat));
         String phone = SignIn.newPhone();
         String stamp = String.valueOf(System.currentTimeMillis());
         SignIn.register(phone);
         SignIn.signIn(phone);
-        Screens.waitFor(() -> IMServiceAPI.getInstance().isLoggedIn());
+        ChatHost.awaitLogin();
         new LocationPrefs().setCurCityId(1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", 1)).setup().get();
@@ -72,15 +69,25 @@ public class AgentChatTest {
         ActivityController<ChattingActivity> chat = Robolectric.buildActivity(ChattingActivity.class, chatIntent).setup();
         assertTrue(Screens.texts(chat.get()).containsAll(Arrays.asList("刘洋", "13900000005")));
 
+        // agent5 (刘洋, Hangzhou) is this test's own; with its chat account gone the server refuses the
+        // message, which shows as failed
+        new AccountManager(ChatHost.client("agent5", "agentpass5")).deleteAccount();
         ((EditText) chat.get().findViewById(R.id.et_message)).setText("有房吗 " + stamp);
         chat.get().findViewById(R.id.btn_send).performClick();
+        MessageAdapter messages = chat.get().adapter;
+        Screens.waitFor(() -> messages.getCount() == 1 && failedIcon(chat.get(), 0).getVisibility() == View.VISIBLE);
+        // with the account back, sending it again from its failed icon reaches the agent
+        XMPPConnection agent = ChatHost.client("agent5", "agentpass5");
+        PacketCollector inbox = agent.createPacketCollector(new MessageTypeFilter(Message.Type.chat));
+        failedIcon(chat.get(), 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         Message sent;
         do sent = (Message) inbox.nextResult(10000); while (!("有房吗 " + stamp).equals(sent.getBody()));
         assertTrue(sent.getFrom().startsWith(phone + "@maijipuim"));
 
         agent.sendPacket(ChatHost.reply(sent.getFrom(), "r1-" + stamp, "刘洋", "有的", System.currentTimeMillis()));
-        MessageAdapter messages = chat.get().adapter;
         Screens.waitFor(() -> messages.getCount() == 2);
+        assertEquals(View.GONE, failedIcon(chat.get(), 0).getVisibility());
         assertEquals("有的", ((UiMessage) messages.getItem(1)).getMessage().getContent());
         // deleting the reply through its context menu removes it from the chat
         messages.getView(1, null, chat.get().listView).findViewById(R.id.cell_msg_text).performLongClick();
@@ -106,6 +113,11 @@ public class AgentChatTest {
         Screens.waitFor(() -> sessions.getAdapter().getView(0, null, sessions).findViewById(R.id.unread_count)
                 .getVisibility() != View.VISIBLE);
         agent.disconnect();
+    }
+
+    /** The failed-send icon of the chat's row. */
+    private static View failedIcon(ChattingActivity chat, int row) {
+        return chat.adapter.getView(row, null, chat.listView).findViewById(R.id.aci_status_icon);
     }
 
     /** A text of the first conversation on the messages tab. */

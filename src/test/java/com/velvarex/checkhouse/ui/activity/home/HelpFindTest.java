@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.solbelix.imclient.IMServiceAPI;
 import com.velvarex.checkhouse.ChatHost;
 import com.velvarex.checkhouse.R;
 import com.velvarex.checkhouse.Screens;
@@ -57,7 +56,7 @@ public class HelpFindTest {
         String phone = SignIn.newPhone();
         SignIn.register(phone);
         SignIn.signIn(phone);
-        Screens.waitFor(() -> IMServiceAPI.getInstance().isLoggedIn());
+        ChatHost.awaitLogin();
         MainActivity main = Screens.home();
         XMPPConnection agent = ChatHost.client("agent3", "agentpass3");
         PacketCollector inbox = agent.createPacketCollector(new MessageTypeFilter(Message.Type.chat));

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.solbelix.imclient.IMServiceAPI;
 import com.velvarex.checkhouse.ChatHost;
 import com.velvarex.checkhouse.R;
 import com.velvarex.checkhouse.Screens;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -75,5 +77,11 @@ public class UserInfoTest {
         assertFalse(new AccountPrefs().isLoggedIn());
         assertTrue(again.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+
+        // a new start after sign-out (sign-in's chat login done) does not sign in to chat again
+        waitFor(ChatHost::loginSettled);
+        RuntimeEnvironment.getApplication().onCreate();
+        waitFor(ChatHost::loginSettled);
+        assertFalse(IMServiceAPI.getInstance().isLoggedIn());
     }
 }
