@@ -93,13 +93,18 @@ public class IMServiceAPI {
      * TimeoutTask skips the failure.
      */
     void removeTimer(IMServiceAPI$PAPacketIDFilterListener timeoutListener) {
-        PacketTimer timer = timeoutTimers.remove(timeoutListener);
+        PacketTimer timer;
+        synchronized (timeoutTimers) {
+            timer = timeoutTimers.remove(timeoutListener);
+        }
         if (timer != null)
             timer.cancel();
     }
 
     private void startTimer(IMServiceAPI$PAPacketIDFilterListener timeoutListener, PAPacket packet) {
-        timeoutTimers.put(timeoutListener, new PacketTimer(this, timeoutListener, packet));
+        synchronized (timeoutTimers) {
+            timeoutTimers.put(timeoutListener, new PacketTimer(this, timeoutListener, packet));
+        }
     }
 
     /**
@@ -286,12 +291,15 @@ public class IMServiceAPI {
      * 包监听
      */
     public void addPacketListener(PAPacketListener packetListener) {
-        packetListeners.add(packetListener);
+        synchronized (packetListeners) {
+            packetListeners.add(packetListener);
+        }
     }
 
     public void setLoginAccount(String loginName) {
         try {
-            remoteService.setLoginName(loginName);
+            if (remoteService != null)
+                remoteService.setLoginName(loginName);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -345,7 +353,9 @@ public class IMServiceAPI {
     }
 
     public void removePacketListener(PAPacketListener packetListener) {
-        packetListeners.remove(packetListener);
+        synchronized (packetListeners) {
+            packetListeners.remove(packetListener);
+        }
     }
 
     public void sendNoReply(final PAPacket packet) {
@@ -437,7 +447,11 @@ public class IMServiceAPI {
     public void dispatchPacket(PAPacket packet) {
         // Iterates over a copy because listeners remove themselves from packetListeners while
         // handling a packet.
-        for (Object packetListenerObj : packetListeners.toArray()) {
+        Object[] listenersCopy;
+        synchronized (packetListeners) {
+            listenersCopy = packetListeners.toArray();
+        }
+        for (Object packetListenerObj : listenersCopy) {
 
             // With catchExceptions off, one throwing listener stops delivery to the remaining
             // listeners for this packet.
