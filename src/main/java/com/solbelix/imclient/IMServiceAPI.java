@@ -421,8 +421,8 @@ public class IMServiceAPI {
                 return;
             }
 
-            // notify is sent only if the thread is WAITING; a packet queued just before it waits
-            // stays there until the next enqueue.
+            // notify is sent only if the thread is WAITING; the thread polls again under this
+            // lock before it waits, so a packet queued just before that is not left behind.
             synchronized (processThread) {
                 if (processThread.getState() == Thread.State.WAITING)
                     processThread.notify();

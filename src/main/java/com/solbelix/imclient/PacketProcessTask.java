@@ -29,12 +29,19 @@ class PacketProcessTask implements Runnable {
             else {
                 // Wait until inputQueue has a new Packet to process
                 synchronized (owner.processThread) {
-                    try {
-                        Logger.info(IMServiceAPI.TAG, "processPacket processPacketThread.wait ");
-                        owner.processThread.wait();
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
+                    packet = owner.pollPacket();
+                    if (packet == null) {
+                        try {
+                            Logger.info(IMServiceAPI.TAG, "processPacket processPacketThread.wait ");
+                            owner.processThread.wait();
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
                     }
+                }
+                if (packet != null) {
+                    Logger.debug(IMServiceAPI.TAG, "接收异步：" + packet);
+                    owner.dispatchPacket(packet);
                 }
             }
         }
