@@ -245,14 +245,15 @@ public class IMRemoteService extends Service {
         if (this.connection.isConnected()) {
             notifyConnectionStatus(101, 0);
             Log.i("PAPacket", "==" + this.connection.getUsername() + "===******");
+            connectResult = true;
             if (!this.connection.isAuthenticated()) {
                 try {
                     this.connection.login();
                 } catch (XMPPException e) {
                     e.printStackTrace();
+                    connectResult = false;
                 }
             }
-            connectResult = true;
         } else {
             try {
                 connectResult = this.connection.connect();
@@ -327,6 +328,7 @@ public class IMRemoteService extends Service {
             packet = this.packetQueue.take();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
         return packet;
     }
@@ -439,6 +441,10 @@ public class IMRemoteService extends Service {
     public void onDestroy() {
         Logger.info(TAG, "onDestroy");
         this.looper.quit();
+        this.sendThread.interrupt();
+        if (this.connection != null) {
+            this.connection.disconnect();
+        }
         unregisterContactObserver();
         super.onDestroy();
     }

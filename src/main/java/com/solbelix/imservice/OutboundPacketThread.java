@@ -13,10 +13,10 @@ class OutboundPacketThread extends Thread {
         this.service = imRemoteService;
     }
 
-    // Drains the asynchronous send queue for the lifetime of the process.
+    // Drains the asynchronous send queue until the service's onDestroy interrupts it.
     @Override // java.lang.Thread, java.lang.Runnable
     public void run() {
-        while (true) {
+        while (!isInterrupted()) {
             PAPacket takePacket = this.service.takePacket();
             // A null from takePacket is skipped and the loop polls again.
             if (takePacket != null) {
