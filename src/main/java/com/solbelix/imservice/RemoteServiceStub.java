@@ -23,9 +23,11 @@ class RemoteServiceStub extends IMRemoteAPIStub {
         // Logs only the ID and serialized length, keeping packet bodies out of debug logs.
         Logger.debug(IMRemoteService.TAG, "sendPacketSyn : " + pAPacket.getPacketID() + " size :" + pAPacket.toString().length());
         PAPacket sendPacket = this.service.sendPacket(pAPacket);
-        // Throws NullPointerException if the service returns null, for example when no reply
+        // The service may return null, for example when no reply
         // arrives in time.
-        Logger.debug(IMRemoteService.TAG, "retPacketSyn : " + sendPacket.getPacketID() + " size :" + sendPacket.toString().length());
+        if (sendPacket != null) {
+            Logger.debug(IMRemoteService.TAG, "retPacketSyn : " + sendPacket.getPacketID() + " size :" + sendPacket.toString().length());
+        }
         return sendPacket;
     }
 
@@ -33,8 +35,10 @@ class RemoteServiceStub extends IMRemoteAPIStub {
     public PAPacket sendPacketWithCallback(PAPacket pAPacket, PARemotePacketFilter pARemotePacketFilter) {
         Logger.debug(IMRemoteService.TAG, "sendPacketSynFilter : " + pAPacket.getPacketID() + " size :" + pAPacket.toString().length());
         PAPacket sendPacketWithCallback = this.service.sendPacketWithCallback(pAPacket, pARemotePacketFilter);
-        // Throws NullPointerException here as well when the service returns null.
-        Logger.debug(IMRemoteService.TAG, "sendPacketSynFilter : " + sendPacketWithCallback.getPacketID() + " size :" + sendPacketWithCallback.toString().length());
+        // The service may return null here as well.
+        if (sendPacketWithCallback != null) {
+            Logger.debug(IMRemoteService.TAG, "sendPacketSynFilter : " + sendPacketWithCallback.getPacketID() + " size :" + sendPacketWithCallback.toString().length());
+        }
         return sendPacketWithCallback;
     }
 
