@@ -16,7 +16,6 @@ import org.jivesoftware.smack.Roster;
 import org.jivesoftware.smack.SmackConfiguration;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.XMPPException;
-import org.jivesoftware.smack.debugger.ConsoleDebugger;
 import org.jivesoftware.smack.filter.PacketFilter;
 import org.jivesoftware.smack.filter.PacketIDFilter;
 import org.jivesoftware.smack.packet.Packet;
@@ -149,9 +148,7 @@ public class XmppConnectionManager {
             Roster.setDefaultSubscriptionMode(Roster.SubscriptionMode.manual);
         } catch (Exception e) {
         }
-        XMPPConnection.DEBUG_ENABLED = true;
-        // The stock jar's default debugger is a Swing window; the console one writes to the log.
-        System.setProperty("smack.debuggerClass", ConsoleDebugger.class.getName());
+        XMPPConnection.DEBUG_ENABLED = false;
         ConnectionConfiguration connectionConfiguration = new ConnectionConfiguration(this.serverHost, this.serverPort, this.serverName);
         Logger.debug(TAG, "当前操作系统版本API Level=" + Build.VERSION.SDK_INT);
         // From API level 14 the system CA store is used; older devices use a BKS file path.
@@ -172,7 +169,7 @@ public class XmppConnectionManager {
         connectionConfiguration.setSecurityMode(ConnectionConfiguration.SecurityMode.enabled);
         connectionConfiguration.setSendPresence(true);
         connectionConfiguration.setCompressionEnabled(true);
-        connectionConfiguration.setDebuggerEnabled(true);
+        connectionConfiguration.setDebuggerEnabled(false);
         connectionConfiguration.setSASLAuthenticationEnabled(true);
         connectionConfiguration.setVerifyChainEnabled(true);
         connectionConfiguration.setVerifyRootCAEnabled(true);
