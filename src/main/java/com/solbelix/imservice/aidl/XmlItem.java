@@ -307,9 +307,10 @@ public class XmlItem implements Parcelable, Serializable {
             XmlItem tempNode = null;
             int state = parser.getEventType();
             HashMap<Integer, XmlItem> parents = new HashMap<Integer, XmlItem>();
-            // Holds namespaces already recorded; only the first element using a given namespace
-            // stores it, so descendants inherit it on output.
+            // Holds namespaces already recorded; an element stores its namespace only when it
+            // differs from its parent's, so descendants inherit it on output.
             HashSet<String> hset = new HashSet<String>();   // 唯一性锁
+            HashMap<Integer, String> nsByDepth = new HashMap<Integer, String>();
             while (state != XmlPullParser.END_DOCUMENT) {
                 depth = parser.getDepth();
                 String nodeName;
@@ -339,11 +340,12 @@ public class XmlItem implements Parcelable, Serializable {
                     String tempNamespace = parser.getNamespace();
 
                     if (tempNamespace != null && !"".equals(tempNamespace.trim())) {
-                        if (!hset.contains(tempNamespace)) {  // 只有第一个有效的命名空间才被记录
+                        if (!tempNamespace.equals(nsByDepth.get(depth - 1))) {  // 只有与父元素不同的命名空间才被记录
                             hset.add(tempNamespace);
                             tempNode.setNamespace(tempNamespace);
                         }
                     }
+                    nsByDepth.put(depth, tempNamespace);
 
                     // 取属性
                     int len = parser.getAttributeCount();
@@ -367,6 +369,8 @@ public class XmlItem implements Parcelable, Serializable {
                         }
                     }
 
+                } else if (eventType == XmlPullParser.END_TAG) {
+                    tempNode = parents.get(depth - 1);
                 } else if (eventType == XmlPullParser.TEXT) {  // 记录文本
                     String v = parser.getText();
                     // Text at root depth (0, outside any element) overwrites the synthetic root's
