@@ -77,15 +77,28 @@ public class SerialFileStore {
 	 */
 	public static Serializable loadObject(String filePath) {
 		Serializable obj = null;
+		FileInputStream fileIn = null;
+		ObjectInputStream in = null;
 		try {
-			// Streams are not closed after reading.
-			FileInputStream fileIn = new FileInputStream(filePath);
-			ObjectInputStream in = new ObjectInputStream(fileIn);
+			// Streams are closed after reading.
+			fileIn = new FileInputStream(filePath);
+			in = new ObjectInputStream(fileIn);
 			// Any failure, including a missing file or an unknown class, yields null rather than
 			// an exception.
 			obj = (Serializable) in.readObject();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (in != null) {
+					in.close();
+				}
+				if (fileIn != null) {
+					fileIn.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return obj;
 	}
