@@ -64,12 +64,12 @@ public class QueryIQProvider implements IQProvider {
 
 		boolean done = false;
 		while (!done) {
-			// An error from next() is only logged and parsing continues from the parser's current
-			// state.
+			// An error from next() is logged and ends parsing with an XmlPullParserException.
 			try {
 			parser.next();
 			} catch (Exception e) {
 				Logger.e(TAG, " parser.next() =" + e);
+				throw new XmlPullParserException(e.toString(), parser, e);
 			}
 			int depth = parser.getDepth();
 			String name = parser.getName();
