@@ -61,10 +61,11 @@ public class XmlExtensionProvider implements PacketExtensionProvider {
 
 		while (!done) {
 			try {
-			// An error from next() is only logged and the loop reads the parser's current state.
+			// An error from next() is logged and ends parsing with an exception.
 			parser.next();
 			} catch (Exception e) {
 				Logger.e(TAG, " parser.next() =" + e);
+				throw new XmlPullParserException(String.valueOf(e), parser, e);
 			}
 
 			int depth = parser.getDepth();
@@ -103,6 +104,9 @@ public class XmlExtensionProvider implements PacketExtensionProvider {
 					}
 				}
 
+			} else if (eventType == XmlPullParser.END_DOCUMENT) {
+				throw new XmlPullParserException(
+						"Unexpected end of document inside extension.", parser, null);
 			} else if (eventType == XmlPullParser.END_TAG) {
 				xmlItem = null;
 				// Ends at the end tag of the starting element, so the caller resumes just after
