@@ -36,7 +36,7 @@ class CityListCallback implements ResultCallback {
 					CityBean bean = listener.app.cities.get(i);
 					// Matches when the located city's name contains the listed name. If several
 					// cities match, the last one in sorted order wins.
-					if (city.contains(bean.cityName)) {
+					if (city != null && city.contains(bean.cityName)) {
 						listener.app.cityId = bean.cityId;
 						listener.app.cityName = bean.cityName;
 					}
