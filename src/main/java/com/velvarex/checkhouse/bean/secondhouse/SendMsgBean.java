@@ -20,7 +20,7 @@ public class SendMsgBean implements Serializable {
 	public String areaName;//所在地区
 	public String plateName;//所在板块
 
-	public GPSLocationManager gpsManager;//GPS定位管理，负责定位
+	public transient GPSLocationManager gpsManager;//GPS定位管理，负责定位
 	public boolean gpsCanSelect = true;//是否可以定位
 
 	public JiageBean price;//价格
@@ -321,9 +321,10 @@ public class SendMsgBean implements Serializable {
 												QuyuBean quyuBean = (QuyuBean) t;
 												if (quyuBean.result == 0) {
 													mGPSArea = findAreaBean(quyuBean.areaArray,district);
-													// Unlike the city branch, there is no null check on
-													// callBack, so a null callback throws at this point.
-													callBack.onFoundAreaBean(mGPSArea);
+													// As in the city branch, a null callBack is skipped.
+													if(callBack != null){
+														callBack.onFoundAreaBean(mGPSArea);
+													}
 												}
 											}
 										}
