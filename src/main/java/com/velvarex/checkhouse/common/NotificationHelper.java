@@ -112,7 +112,7 @@ public class NotificationHelper {
         // Set after build() so the raw field wins over the title passed to setTicker.
         notification.tickerText = tickerText;
         // status bar icon resource
-        notification.icon = 2130837741;
+        notification.icon = R.drawable.ic_notification;
     }
 
 }
