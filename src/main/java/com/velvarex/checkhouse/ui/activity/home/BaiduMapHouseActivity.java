@@ -75,4 +75,22 @@ public class BaiduMapHouseActivity extends Activity {
         baiduMap.setOnMarkerClickListener(new BaiduMarkerClickListener(this,update));
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
 }
