@@ -229,7 +229,7 @@ public class FindingHouseActivity extends Activity implements
                             getString(R.string.text_plot_name_can_not_include_blank), false);
                 } else {
                     // 保存名字
-                    new AccountPrefs().setTrueName(compareName
+                    this.searchCache.setSetName(compareName + ","
                             + (forSale ? getString(R.string.for_sale_tag)
                             : getString(R.string.for_rent_tag)));
                     // 显示进度框
