@@ -48,14 +48,14 @@ class HouseRecordLoader extends AsyncTaskLoader<List<RecordListBean>> {
     /**
      * One RecordListBean is created per distinct house info, in order of first appearance. Its
      * jids list holds the agent names of entries whose count is above 0. Its count is the sum of
-     * the counts, and its time is taken from the last entry seen for that house. recordListBean
-     * refers to the group created most recently. A later entry for an earlier house therefore adds
-     * to the wrong group, unless the entries come grouped.
+     * the counts, and its time is taken from the last entry seen for that house. Each entry adds
+     * to the group of its own house, whatever the order of the entries.
      */
     public List<RecordListBean> loadRecords() {
         List<HouseRecordBean> all = ChatManager.getInstance().getMessageCache().getAll();
         ArrayList records = new ArrayList();
         HashMap map = new HashMap();
+        HashMap groups = new HashMap();
         RecordListBean recordListBean = null;
         for (int i = 0; i < all.size(); i++) {
             if (map.get(all.get(i).getHouseinfo()) == null) {
@@ -64,10 +64,12 @@ class HouseRecordLoader extends AsyncTaskLoader<List<RecordListBean>> {
                 recordListBean.setJids((ArrayList) map.get(all.get(i).getHouseinfo()));
                 recordListBean.setContent(all.get(i).getHouseinfo());
                 records.add(recordListBean);
+                groups.put(all.get(i).getHouseinfo(), recordListBean);
             }
             if (all.get(i).getCount() > 0) {
                 ((ArrayList) map.get(all.get(i).getHouseinfo())).add(all.get(i).getAgentName());
             }
+            recordListBean = (RecordListBean) groups.get(all.get(i).getHouseinfo());
             recordListBean.setCount(recordListBean.getCount() + all.get(i).getCount());
             recordListBean.setTime(all.get(i).getTime());
         }
