@@ -39,6 +39,8 @@ class OldHouseListCallback implements ResultCallback {
 			 }
 			 // 若没有结果，显示空页面
 			 activity.handler.post(new OldHouseListHintRunnable(this));
+		 } else {
+			 activity.handler.post(new OldHouseListFailRunnable(this));
 		 }
 	}
 
