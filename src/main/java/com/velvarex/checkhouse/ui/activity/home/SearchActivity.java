@@ -100,6 +100,8 @@ public class SearchActivity extends Activity implements View.OnClickListener, Ad
         // the history is stored as one comma-separated string
         if(TextUtil.isEmpty(source)){
             hasHistory = true;
+            history.clear();
+            historyAdapter.notifyDataSetChanged();
         }else{
             String[] contens = TextUtil.splitByComma(source);
             history.clear();
@@ -193,6 +195,7 @@ public class SearchActivity extends Activity implements View.OnClickListener, Ad
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if(position >= history.size()) return;
         // Tapping an entry re-saves it only when no history was loaded, and duplicates are skipped
         // by exact match.
         if(hasHistory) {
@@ -206,8 +209,8 @@ public class SearchActivity extends Activity implements View.OnClickListener, Ad
             boolean has = false;
             if (contens != null) {
                 for (int i = 0; i < contens.length; i++) {
-                    // position indexes history directly; the footer sits after the last item, so
-                    // tapping it would be out of range.
+                    // position indexes history directly; the footer sits after the last item and
+                    // is skipped above.
                     if (contens[i].equals(history.get(position))) {
                         has = true;
                         break;
