@@ -33,7 +33,7 @@ public class LocationItemView extends LinearLayout {
     public void init(Context context, AttributeSet attrs){
         container = View.inflate(context, R.layout.view_location_item,null);
         addView(container);
-        mTvTitle = (TextView) container.findViewById(2131624613);
+        mTvTitle = (TextView) container.findViewById(R.id.tv_title);
         mTvContent = (TextView) container.findViewById(R.id.mTvContent);
         TypedArray a = null;
         try {
