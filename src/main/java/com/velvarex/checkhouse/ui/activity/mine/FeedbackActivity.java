@@ -140,11 +140,12 @@ public class FeedbackActivity extends Activity{
                     holder.replyProgressBar.setVisibility(View.GONE);
                 }
             }
+            holder.replyData.setVisibility(View.GONE);
             if (position + 1 < activity.mComversation.getReplyList().size()) {
                 // created_at is in milliseconds, so 100000 is 100 seconds: replies at 0 and 150000
                 // show the first one's time, at 0 and 90000 they do not. The last reply never gets
-                // a timestamp. Visibility is never reset to hidden, so a recycled row can keep an
-                // earlier timestamp.
+                // a timestamp. Visibility is reset to hidden first, so a recycled row does not keep
+                // an earlier timestamp.
                 if (activity.mComversation.getReplyList().get(position + 1).created_at - reply.created_at > 100000) {//如果两条回复信息的时间差大于100秒，则显示时间戳
                     Date date = new Date(reply.created_at);
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
