@@ -88,6 +88,7 @@ public class GroupBuyingActivity extends Activity implements OnClickListener,
                 // Cleared only once a response comes back, so old rows stay visible until then.
                 if (isRefresh) {
                     mGroupList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 MyGroupList groupList = (MyGroupList) result;
                 if (groupList != null) {
