@@ -195,6 +195,8 @@ public class HouseCreditActivity extends Activity implements View.OnClickListene
                     // match the default 20-year term; a term chosen earlier is not reapplied here.
                     baseCpfRate = fundUnlimited;
                     baseBusinessRate = businessUmlimited;
+                    cpfRate = baseCpfRate;
+                    businessRate = baseBusinessRate;
                     mCpfRateTv.setText(getString(R.string.float_str, baseCpfRate * 100 + "%"));
                     mBusinessRateTv.setText(getString(R.string.float_str, baseBusinessRate * 100 + "%"));
                     mRateHintTv.setText(getString(R.string.rate_hint, fundFiveYear * 100 + "%", fundUnlimited * 100 + "%"));
@@ -241,7 +243,8 @@ public class HouseCreditActivity extends Activity implements View.OnClickListene
                         cpfLoan = 0;
                         businessLoan = totalLoan;
                     } else {
-                        businessLoan = Integer.parseInt(mBusinessEt.getText().toString());
+                        String businessText = mBusinessEt.getText().toString();
+                        businessLoan = TextUtils.isEmpty(businessText) ? 0 : Integer.parseInt(businessText);
                         cpfLoan = totalLoan - businessLoan;
                     }
                     mTotalLoanTv.setText(String.format(getString(R.string.x_total_loan), totalLoan));
@@ -390,9 +393,9 @@ public class HouseCreditActivity extends Activity implements View.OnClickListene
             dowmPayment = totalPirce * proportion / 10;
             totalLoan = totalPirce - dowmPayment;
             // The loan amounts are read back from the fields, so the calculation uses what is
-            // displayed; an empty fund or business field makes parseDouble throw.
-            cpfLoan = (int) Double.parseDouble(mCpfEt.getText().toString());
-            businessLoan = (int) Double.parseDouble(mBusinessEt.getText().toString());
+            // displayed; an empty fund or business field counts as 0.
+            cpfLoan = TextUtils.isEmpty(mCpfEt.getText().toString()) ? 0 : (int) Double.parseDouble(mCpfEt.getText().toString());
+            businessLoan = TextUtils.isEmpty(mBusinessEt.getText().toString()) ? 0 : (int) Double.parseDouble(mBusinessEt.getText().toString());
             // Both schedules are computed so the result screen can show equal-principal and
             // equal-installment figures together.
             countCapital();
@@ -428,20 +431,20 @@ public class HouseCreditActivity extends Activity implements View.OnClickListene
             case 0:
                 // Fund-only mode uses totalLoan, not cpfLoan, so a fund amount edited by hand is
                 // ignored in this mode.
-                double[] pp = TextUtil.calcPrincipalInterest(Double.valueOf(totalLoan * 10000), year, baseCpfRate);
+                double[] pp = TextUtil.calcPrincipalInterest(Double.valueOf(totalLoan * 10000), year, cpfRate);
                 firstMonthPay = pp[0];
                 reduce = pp[1];
                 capitalTotalInst = pp[2];
                 break;
             case 1:
-                double[] pp1 = TextUtil.calcPrincipalInterest(Double.valueOf(businessLoan * 10000), year, baseBusinessRate);
+                double[] pp1 = TextUtil.calcPrincipalInterest(Double.valueOf(businessLoan * 10000), year, businessRate);
                 firstMonthPay = pp1[0];
                 reduce = pp1[1];
                 capitalTotalInst = pp1[2];
                 break;
             case 2:
-                double[] pp2 = TextUtil.calcPrincipalInterest(Double.valueOf(cpfLoan * 10000), year, baseCpfRate);
-                double[] pp3 = TextUtil.calcPrincipalInterest(Double.valueOf(businessLoan * 10000), year, baseBusinessRate);
+                double[] pp2 = TextUtil.calcPrincipalInterest(Double.valueOf(cpfLoan * 10000), year, cpfRate);
+                double[] pp3 = TextUtil.calcPrincipalInterest(Double.valueOf(businessLoan * 10000), year, businessRate);
                 // Each part is rounded inside TextUtil and the sums are rounded again to two
                 // decimals so the combined figures do not carry float noise.
                 firstMonthPay = TextUtil.round2(pp2[0] + pp3[0]);
@@ -456,18 +459,18 @@ public class HouseCreditActivity extends Activity implements View.OnClickListene
     private void countInst() {
         switch (rateType) {
             case 0:
-                double[] pp = TextUtil.calcMonthlyPayment(Double.valueOf(totalLoan * 10000), year, baseCpfRate);
+                double[] pp = TextUtil.calcMonthlyPayment(Double.valueOf(totalLoan * 10000), year, cpfRate);
                 monthlyPayment = pp[0];
                 instTotalInst = pp[1];
                 break;
             case 1:
-                double[] pp1 = TextUtil.calcMonthlyPayment(Double.valueOf(businessLoan * 10000), year, baseBusinessRate);
+                double[] pp1 = TextUtil.calcMonthlyPayment(Double.valueOf(businessLoan * 10000), year, businessRate);
                 monthlyPayment = pp1[0];
                 instTotalInst = pp1[1];
                 break;
             case 2:
-                double[] pp2 = TextUtil.calcMonthlyPayment(Double.valueOf(cpfLoan * 10000), year, baseCpfRate);
-                double[] pp3 = TextUtil.calcMonthlyPayment(Double.valueOf(businessLoan * 10000), year, baseBusinessRate);
+                double[] pp2 = TextUtil.calcMonthlyPayment(Double.valueOf(cpfLoan * 10000), year, cpfRate);
+                double[] pp3 = TextUtil.calcMonthlyPayment(Double.valueOf(businessLoan * 10000), year, businessRate);
                 monthlyPayment = TextUtil.round2(pp2[0] + pp3[0]);
                 instTotalInst = TextUtil.round2(pp2[1] + pp3[1]);
                 break;
@@ -572,8 +575,7 @@ public class HouseCreditActivity extends Activity implements View.OnClickListene
             public void result(int position) {
                 rateIndex = position;
                 LogUtils.logInfo("rateindex == " + rateIndex);
-                // The adjusted cpfRate is only displayed; countCapital and countInst read
-                // baseCpfRate, so the chosen float does not reach the computed repayments.
+                // The adjusted cpfRate is displayed and read by countCapital and countInst.
                 cpfRate = countRate(baseCpfRate, rateIndex);
                 LogUtils.logInfo("rateindex == " + rateIndex + "--" + baseCpfRate + "--" + cpfRate);
                 mCpfRateTv.setText(rate[rateIndex] + "(" + cpfRate * 100 + "%)");
@@ -600,8 +602,8 @@ public class HouseCreditActivity extends Activity implements View.OnClickListene
                 // rateIndex is shared with the fund selector, so picking a business float
                 // overwrites the last fund choice.
                 rateIndex = position;
-                // As with the fund rate, businessRate is only shown in the label; the calculation
-                // uses baseBusinessRate.
+                // As with the fund rate, businessRate is shown in the label and used by the
+                // calculation.
                 businessRate = countRate(baseBusinessRate, rateIndex);
                 mBusinessRateTv.setText(rate[position] + "(" + businessRate * 100 + "%)");
                 backgroundAlpha(1f);
@@ -626,6 +628,8 @@ public class HouseCreditActivity extends Activity implements View.OnClickListene
                 // position n means n years; position 0 gives a term of 0 years and 0 months.
                 year = position;
                 mLimitTv.setText(String.format(getString(R.string.x_year_y_month), position, position * 12));
+                float previousCpfRate = baseCpfRate;
+                float previousBusinessRate = baseBusinessRate;
                 // Fund loans under five years use the five-year rate; everything else uses the
                 // unlimited rate.
                 if (year < 5) {
@@ -635,8 +639,8 @@ public class HouseCreditActivity extends Activity implements View.OnClickListene
                 }
                 // Business terms map as: under 1 year to the half-year rate, exactly 1 to the
                 // one-year rate, 2 to the three-year rate, 3 to 4 to the five-year rate, 5 and
-                // over to the unlimited rate. These fields stay 0 until requestRate succeeds, so
-                // choosing a term before the response arrives sets a rate of 0.
+                // over to the unlimited rate. These fields stay 0 until requestRate succeeds; a
+                // zero rate leaves the previous base rate in place.
                 if (year < 1) {
                     baseBusinessRate = businessHalfYear;
                 } else if (year == 1) {
@@ -648,6 +652,14 @@ public class HouseCreditActivity extends Activity implements View.OnClickListene
                 } else {
                     baseBusinessRate = businessUmlimited;
                 }
+                if (baseCpfRate == 0) {
+                    baseCpfRate = previousCpfRate;
+                }
+                if (baseBusinessRate == 0) {
+                    baseBusinessRate = previousBusinessRate;
+                }
+                cpfRate = baseCpfRate;
+                businessRate = baseBusinessRate;
                 mCpfRateTv.setText(getString(R.string.float_str, baseCpfRate * 100 + "%"));
                 mBusinessRateTv.setText(getString(R.string.float_str, baseBusinessRate * 100 + "%"));
                 backgroundAlpha(1f);
