@@ -76,62 +76,60 @@ public class MyOrderHouseActivity extends Activity implements OnClickListener,
                 if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
                     mLoadingDialog.dismiss();
                 }
-                if (result != null) {
-                    final MyOrderHouseBean bean = (MyOrderHouseBean) result;
-                    if (bean.result == 0) {
-                        // Clearing on refresh drops the rows already held before the new ones are
-                        // added.
-                        if (isRefresh) {
-                            mList.clear();
-                            // Adapter and view updates are posted to mHandler, created on the UI
-                            // thread, so they run there whatever thread this callback uses.
-                            mHandler.post(new Runnable() {
-
-                                @Override
-                                public void run() {
-                                    mAdapter.notifyDataSetChanged();
-                                }
-                            });
-                        }
-                        mList.addAll(bean.orderArray);
+                final MyOrderHouseBean bean = (MyOrderHouseBean) result;
+                if (bean != null && bean.result == 0) {
+                    // Clearing on refresh drops the rows already held before the new ones are
+                    // added.
+                    if (isRefresh) {
+                        mList.clear();
+                        // Adapter and view updates are posted to mHandler, created on the UI
+                        // thread, so they run there whatever thread this callback uses.
                         mHandler.post(new Runnable() {
 
                             @Override
                             public void run() {
                                 mAdapter.notifyDataSetChanged();
-                                ListRefreshUtils.postLibRefreshDelayed(
-                                        lastRequestTime, mAdapter, mListView,
-                                        mList, bean.orderArray.size() < 10);
-                            }
-                        });
-                    } else {
-                        mHandler.post(new Runnable() {
-
-                            @Override
-                            public void run() {
-                                mListView.stopLoadMore();
-                                mListView.stopRefresh();
-                                ListRefreshUtils.updateLibPullLoadState(
-                                        mListView, mList);
-                                // A failed load-more gives back the page it advanced, so the next
-                                // attempt asks for the same page; page never drops below 1.
-                                if (page > 1) {
-                                    page--;
-                                }
                             }
                         });
                     }
-                    // Posted after the updates above, so it sees the list after they run; shows
-                    // the empty layout only when nothing is loaded.
+                    mList.addAll(bean.orderArray);
                     mHandler.post(new Runnable() {
 
                         @Override
                         public void run() {
-                            mNoRl.setVisibility(mList.isEmpty() ? View.VISIBLE
-                                    : View.GONE);
+                            mAdapter.notifyDataSetChanged();
+                            ListRefreshUtils.postLibRefreshDelayed(
+                                    lastRequestTime, mAdapter, mListView,
+                                    mList, bean.orderArray.size() < 10);
+                        }
+                    });
+                } else {
+                    mHandler.post(new Runnable() {
+
+                        @Override
+                        public void run() {
+                            mListView.stopLoadMore();
+                            mListView.stopRefresh();
+                            ListRefreshUtils.updateLibPullLoadState(
+                                    mListView, mList);
+                            // A failed load-more gives back the page it advanced, so the next
+                            // attempt asks for the same page; page never drops below 1.
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                     });
                 }
+                // Posted after the updates above, so it sees the list after they run; shows
+                // the empty layout only when nothing is loaded.
+                mHandler.post(new Runnable() {
+
+                    @Override
+                    public void run() {
+                        mNoRl.setVisibility(mList.isEmpty() ? View.VISIBLE
+                                : View.GONE);
+                    }
+                });
             }
         });
     }
