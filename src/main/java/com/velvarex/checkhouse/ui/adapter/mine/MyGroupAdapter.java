@@ -55,8 +55,9 @@ public class MyGroupAdapter extends ResourceListAdapter<MyGroupBean> {
 		}
 		viewHolder.callButton.setOnClickListener(new GroupCallClickListener(MyGroupAdapter.this, item));
 		
-		// Status 0 and any unknown value hide the label, but cases 1 and 2 never set it back to
-		// VISIBLE, so a recycled row hidden earlier stays hidden.
+		// Status 0 and any unknown value hide the label; the label is made visible first, so a
+		// recycled row hidden earlier shows it again for cases 1 and 2.
+		viewHolder.statusLabel.setVisibility(View.VISIBLE);
 		switch(item.status){
 		case 0:
 			viewHolder.statusLabel.setVisibility(View.GONE);
