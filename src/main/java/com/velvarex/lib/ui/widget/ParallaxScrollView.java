@@ -97,7 +97,7 @@ public class ParallaxScrollView extends ScrollView {
 			int imageHeightNew = parallaxImage.getHeight();
 			// A downward touch pull grows the image by a third of the delta and consumes the
 			// scroll. For example, deltaY -30 adds 10px.
-			if (deltaY < 0 && isTouchEvent) {
+			if (deltaY < 0 && isTouchEvent && scrollY <= 0) {
 				parallaxImage.getLayoutParams().height = imageHeightNew
 						+ Math.abs(deltaY / 3);
 				parallaxImage.requestLayout();
