@@ -94,7 +94,7 @@ public class SideBar extends View {
 			index = letters.length - 1;
 		} else {
 			// For example, y = 50 with a gap of 10.67 gives index 4.
-			index = (int) ((y / gap));
+			index = (int) (((y - letterPaddingTop) / gap));
 		}
 		return index;
 	}
