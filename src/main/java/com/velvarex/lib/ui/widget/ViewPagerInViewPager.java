@@ -50,9 +50,10 @@ public class ViewPagerInViewPager extends ViewPager {
 			break;
 		case MotionEvent.ACTION_UP:
 			// A release within 5px of the down point counts as a tap. The listener is notified and
-			// the event is consumed, so super never sees this ACTION_UP.
+			// the event is consumed, after super has also seen this ACTION_UP.
 			if (PointF.length(event.getX() - downPoint.x, event.getY() - downPoint.y) < 5.0f) {
 				notifySingleTouch(this);
+				super.onTouchEvent(event);
 				return true;
 			}
 			break;
