@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 
 import com.velvarex.lib.core.ImageFolderInfo;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,8 +61,9 @@ final class ImageFolderLoader implements Runnable {
                     p.fileName = name;
                     p.pisNum = count;
                     String filePath = Environment.getExternalStorageDirectory().getPath();
-                    // Skips buckets whose name appears in the storage root path.
-                    if (!filePath.contains(name)) {
+                    // Skips the bucket that is the storage root folder itself.
+                    String parent = path == null ? null : new File(path).getParent();
+                    if (!filePath.equals(parent)) {
                         // Inserting at index 0 reverses the date_modified order, so the newest
                         // group comes first.
                         foldersInfos.add(0, p);
