@@ -3,10 +3,12 @@ package com.velvarex.lib.utils;
 import android.content.Context;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -52,6 +54,7 @@ public class StringUtils2 {
             // Formatting the elapsed millis with "m" gives the minute-of-hour of the duration,
             // e.g. 300000 ms gives "5"; valid here because value is under one hour.
             SimpleDateFormat formatter = new SimpleDateFormat("m", Locale.CHINESE);
+            formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
             str = formatter.format(value) + "分钟前";
         } else if (value <= 1 * 60 * 1000) {
             str = "刚刚";
@@ -163,7 +166,7 @@ public class StringUtils2 {
                 // minus 1 is 3652, /365.25 ≈ 9.998, which truncates to "9".
                 long days = (mydate1.getTime() - mydate2.getTime()) / (24 * 60 * 60 * 1000);
                 days -= 1;
-                DecimalFormat fnum = new DecimalFormat("#.00");
+                DecimalFormat fnum = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
                 float ages = (float) days / 365.25f;
                 String age2 = fnum.format(ages);
                 String aString[] = age2.split("\\.");
