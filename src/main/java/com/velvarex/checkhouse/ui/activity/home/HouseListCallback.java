@@ -40,6 +40,8 @@ class HouseListCallback implements ResultCallback {
 			// Posted after the update runnables, so the empty check sees the list after this page
 			// is added.
 			activity.handler.post(new EmptyViewRunnable(this));
+		} else {
+			activity.handler.post(new StopLoadingRunnable(this));
 		}
 	}
 }

@@ -40,6 +40,8 @@ class NewHouseRoomCallback implements ResultCallback {
 			 }
 			 // 若没有结果，显示空页面
 			 activity.handler.post(new NewHouseRoomEmptyRunnable(this));
+		 } else {
+			 activity.handler.post(new NewHouseRoomFailRunnable(this));
 		 }
 	}
 

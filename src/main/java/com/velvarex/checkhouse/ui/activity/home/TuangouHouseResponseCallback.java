@@ -36,6 +36,8 @@ class TuangouHouseResponseCallback implements ResultCallback {
             }
             // Posted last so the empty view reflects the list after both success and failure.
             this.activity.handler.post(new TuangouHouseEmptyRunnable(this));
+        } else {
+            this.activity.handler.post(new TuangouHouseErrorRunnable(this));
         }
     }
 }

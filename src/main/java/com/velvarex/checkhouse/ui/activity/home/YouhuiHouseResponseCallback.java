@@ -37,6 +37,8 @@ class YouhuiHouseResponseCallback implements ResultCallback {
                 this.activity.handler.post(new FinishLoadRunnable(this));
             }
             this.activity.handler.post(new ShowEmptyViewRunnable(this));
+        } else {
+            this.activity.handler.post(new FinishLoadRunnable(this));
         }
     }
 }
