@@ -11,6 +11,7 @@ import android.widget.ListView;
 import com.velvarex.checkhouse.ChatHost;
 import com.velvarex.checkhouse.R;
 import com.velvarex.checkhouse.Screens;
+import com.velvarex.checkhouse.prefs.AccountPrefs;
 import com.velvarex.checkhouse.ui.MainActivity;
 import com.velvarex.checkhouse.ui.activity.logon.SignIn;
 
@@ -71,8 +72,10 @@ public class HelpFindTest {
         help.findViewById(R.id.btn_do_next).performClick();
 
         FindingHouseActivity finding = Screens.next(FindingHouseActivity.class);
+        String nickName = new AccountPrefs().getTrueName("");
         ((EditText) finding.findViewById(R.id.house_search_tag)).setText("翠湖天地");
         finding.findViewById(R.id.search_house_btn).performClick();
+        assertEquals(nickName, new AccountPrefs().getTrueName(""));
         Message sent = null;
         for (int i = 0; i < 100 && sent == null; i++) {
             Screens.waitFor(() -> true);

@@ -46,6 +46,7 @@ public class SearchTest {
         SearchActivity again = open(SearchActivity.SearchType.NEWHOUSE);
         assertEquals(Arrays.asList("文三"), again.history);
         assertEquals(View.VISIBLE, again.footerView.getVisibility());
+        ((ListView) again.findViewById(R.id.ss_list)).performItemClick(again.footerView, 1, 0); // the footer row: nothing opens
         ((ListView) again.findViewById(R.id.ss_list)).performItemClick(null, 0, 0);
         assertOpened(NewHouseActivity.class, NewHouseActivity.HouseType.SEARCHHOUSE, "文三");
         SearchActivity cleared = open(SearchActivity.SearchType.NEWHOUSE);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.ListView;
 
 import com.velvarex.checkhouse.R;
 import com.velvarex.checkhouse.Screens;
@@ -13,6 +14,7 @@ import com.velvarex.checkhouse.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 18, 19 and 20: the calculators from the mine tab, checked against figures worked out by hand. */
@@ -38,6 +40,14 @@ public class CalculatorsTest {
         assertEquals(4812.5, Double.parseDouble(text(result, R.id.capital_first_payment_tv)), 0.01);
         assertEquals(7.9, Double.parseDouble(text(result, R.id.capital_reduce_tv)), 0.01);
         assertEquals(228447.91, Double.parseDouble(text(result, R.id.capital_total_inst_tv)), 0.01);
+
+        // the fund rate's 7折 float: 2.275 % a year
+        credit.findViewById(R.id.rl_cpf).performClick();
+        ListView floats = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.select_dialog_listview);
+        floats.performItemClick(null, 0, 0);
+        credit.findViewById(R.id.bt_sure).performClick();
+        assertEquals(3633.07, Double.parseDouble(text(Screens.next(CreditResultActivity.class), R.id.inst_payment_tv)), 0.01);
 
         // business only: the server's 4.9 % over five years
         credit.findViewById(R.id.btn_rate2).performClick();
