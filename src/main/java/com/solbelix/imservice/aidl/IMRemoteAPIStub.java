@@ -46,7 +46,7 @@ public abstract class IMRemoteAPIStub extends Binder implements IMRemoteAPI {
         if (obj == null) {
             return null;
         } else {
-            IInterface iin = (IInterface) obj.queryLocalInterface(DESCRIPTOR);
+            IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
             return (iin != null && iin instanceof IMRemoteAPI) ? (IMRemoteAPI) iin
                     : new IMRemoteAPIProxy(obj);
         }

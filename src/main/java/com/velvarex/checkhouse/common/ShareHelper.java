@@ -55,7 +55,7 @@ public class ShareHelper {
         SinaShareContent socialContent = new SinaShareContent();
         socialContent.setTitle(title);
         socialContent.setShareContent(text);
-        if(TextUtil.isEmpty((Object) picUrl)){
+        if(TextUtil.isEmpty(picUrl)){
             socialContent.setShareImage(new UMImage(context, R.drawable.logo));
         }else{
             socialContent.setShareImage(new UMImage(context, picUrl));
@@ -83,7 +83,7 @@ public class ShareHelper {
         WeiXinShareContent wxShareContent = new WeiXinShareContent();
         wxShareContent.setTitle(title);
         wxShareContent.setShareContent(text);
-        if(TextUtil.isEmpty((Object) picUrl)){
+        if(TextUtil.isEmpty(picUrl)){
             wxShareContent.setShareImage(new UMImage(context, R.drawable.logo));
         }else{
             wxShareContent.setShareImage(new UMImage(context, picUrl));
@@ -107,7 +107,7 @@ public class ShareHelper {
         CircleShareContent wxMediaContent = new CircleShareContent();
         wxMediaContent.setTitle(title);
         wxMediaContent.setShareContent(text);
-        if(TextUtil.isEmpty((Object) picUrl)){
+        if(TextUtil.isEmpty(picUrl)){
             wxMediaContent.setShareImage(new UMImage(context, R.drawable.logo));
         }else{
             wxMediaContent.setShareImage(new UMImage(context, picUrl));

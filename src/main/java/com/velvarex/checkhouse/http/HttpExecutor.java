@@ -73,7 +73,7 @@ public class HttpExecutor {
 			result = EntityUtils.toByteArray(httpResponse.getEntity());
 			String responseString = new String(result, "UTF-8");
 			try {
-				if (!StringUtils2.isEmpty((Object) responseString)) {
+				if (!StringUtils2.isEmpty(responseString)) {
 					JSONObject object = new JSONObject(responseString);
 					LogUtils.logInfoFormat(TAG, responseString);
 					String msg = object.optString("message");
@@ -82,7 +82,7 @@ public class HttpExecutor {
 						showToast(CheckHouseApplication.getInstance()
 								.getBaseContext()
 								.getString(R.string.login_fail));
-					} else if (!StringUtils2.isEmpty((Object) msg)) {
+					} else if (!StringUtils2.isEmpty(msg)) {
 						showToast(msg);
 					}
 				}

@@ -64,7 +64,7 @@ public abstract class HttpRequestBase {
 
 		public static Result parseJson(String json) {
 			Result result;
-			if (StringUtils2.isEmpty((Object) json)) {
+			if (StringUtils2.isEmpty(json)) {
 				result = ERROR;
 			} else {
 				try {

@@ -33,7 +33,7 @@ class NewHouseListTask extends AsyncBackgroundTask<String, Void, HouseBean> {
 		params.add(new BasicNameValuePair("featureId", paramArrayOfParams[4]));
 		params.add(new BasicNameValuePair("startId", paramArrayOfParams[5]));
 		params.add(new BasicNameValuePair("pageSize", paramArrayOfParams[6]));
-		if (!TextUtil.isEmpty((Object) paramArrayOfParams[7])) {
+		if (!TextUtil.isEmpty(paramArrayOfParams[7])) {
 			params.add(new BasicNameValuePair("searchKey", paramArrayOfParams[7]));
 		}
 		params.add(new BasicNameValuePair("type", paramArrayOfParams[8]));

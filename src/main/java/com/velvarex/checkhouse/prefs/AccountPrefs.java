@@ -78,7 +78,7 @@ public class AccountPrefs {
      */
     public boolean isLoggedIn() {
         String appKey = prefs.getString(appKeyKey, "");
-        return !StringUtils2.isEmpty((Object) appKey);
+        return !StringUtils2.isEmpty(appKey);
     }
 
 

@@ -68,7 +68,7 @@ public class KeyboardUtils {
      */
     public static void flashSoftInput(View textView) {
         // There is no null check here, unlike the methods above.
-        InputMethodManager inputMethodManager = (InputMethodManager) (InputMethodManager) textView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager inputMethodManager = (InputMethodManager) textView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.showSoftInput(textView, InputMethodManager.SHOW_FORCED);
         // Showing and then hiding at once makes the keyboard appear briefly.
         inputMethodManager.hideSoftInputFromWindow(textView.getWindowToken(), InputMethodManager.RESULT_UNCHANGED_SHOWN);

@@ -73,7 +73,7 @@ public class ToastUtils {
      * never cancel earlier toasts.
      */
     public static void showCustomToast(Context context, String msg, boolean bLongTime) {
-        if (!StringUtils2.isEmpty((Object) msg)) {
+        if (!StringUtils2.isEmpty(msg)) {
             cancelToast();
             View layout = LayoutInflater.from(context).inflate(R.layout.toast, null);
             TextView text = (TextView) layout.findViewById(R.id.tv_message);

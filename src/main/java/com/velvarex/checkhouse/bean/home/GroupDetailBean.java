@@ -64,7 +64,7 @@ public class GroupDetailBean extends BaseBean{
 	public void parseJson(String json) {
 		
 		// Null or empty input skips all parsing, so the fields keep their previous values.
-		if(!TextUtil.isEmpty((Object) json)){
+		if(!TextUtil.isEmpty(json)){
 			super.parseJson(json);
 			try {
 				JSONObject jo = new JSONObject(json);

@@ -73,7 +73,7 @@ public class HouseBean extends BaseBean{
 	public void parseJson(String json) {
 		
 		// Reads result and message itself instead of calling super.parseJson.
-		if(!TextUtil.isEmpty((Object) json)){
+		if(!TextUtil.isEmpty(json)){
 			try {
 				JSONObject jo = new JSONObject(json);
 				if(jo!=null){
@@ -90,10 +90,10 @@ public class HouseBean extends BaseBean{
 							// For example, three entries of which two carry a discountPrice give
 							// youhui 2. The counters are never reset, so they add up across
 							// repeated calls.
-							if(!TextUtil.isEmpty((Object) bean.discountPrice)){
+							if(!TextUtil.isEmpty(bean.discountPrice)){
 								youhui++;
 							}
-							if(!TextUtil.isEmpty((Object) bean.openTime)){
+							if(!TextUtil.isEmpty(bean.openTime)){
 								jijiang++;
 							}
 							buildArray.add(bean);

@@ -17,7 +17,7 @@ public class HouseTypeBean extends BaseBean{
 	@Override
 	public void parseJson(String json) {
 		
-		if(!TextUtil.isEmpty((Object) json)){
+		if(!TextUtil.isEmpty(json)){
 			super.parseJson(json);
 			try {
 				JSONObject jo = new JSONObject(json);

@@ -78,7 +78,7 @@ public class OldHouseBean extends BaseBean{
 	}
 	@Override
 	public void parseJson(String json) {
-		if(!TextUtil.isEmpty((Object) json)){
+		if(!TextUtil.isEmpty(json)){
 			super.parseJson(json);
 			try {
 				JSONObject jo = new JSONObject(json);
@@ -106,7 +106,7 @@ public class OldHouseBean extends BaseBean{
 	 * Same as parseJson, but each entry is read with parseFromJsonAgent.
 	 */
 	public void parseJsonAgent(String json) {
-		if(!TextUtil.isEmpty((Object) json)){
+		if(!TextUtil.isEmpty(json)){
 			super.parseJson(json);
 			try {
 				JSONObject jo = new JSONObject(json);

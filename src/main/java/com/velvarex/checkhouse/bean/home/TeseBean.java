@@ -27,7 +27,7 @@ public class TeseBean extends BaseBean{
 	@Override
 	public void parseJson(String json) {
 		
-		if(!TextUtil.isEmpty((Object) json)){
+		if(!TextUtil.isEmpty(json)){
 			super.parseJson(json);
 			try {
 				JSONObject jo = new JSONObject(json);

@@ -15,7 +15,7 @@ public class CodeBean {
      * become 0 or an empty string.
      */
     public void parseFromResponse(String result) {
-        if (!TextUtil.isEmpty((Object) result)) {
+        if (!TextUtil.isEmpty(result)) {
             try {
                 JSONObject obj = new JSONObject(result);
                 this.result = obj.optInt("result");

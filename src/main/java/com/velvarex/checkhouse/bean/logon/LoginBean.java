@@ -23,7 +23,7 @@ public class LoginBean {
      * values of the last good parse.
      */
     public void parseFromResponse(String result) {
-        if (!TextUtil.isEmpty((Object) result)) {
+        if (!TextUtil.isEmpty(result)) {
             try {
                 JSONObject obj = new JSONObject(result);
                 this.result = obj.optInt("result");

@@ -16,7 +16,7 @@ public class RegisterBean {
      * they were.
      */
     public void parseFromResponse(String result) {
-        if (!TextUtil.isEmpty((Object) result)) {
+        if (!TextUtil.isEmpty(result)) {
             try {
                 JSONObject obj = new JSONObject(result);
                 this.result = obj.optInt("result");

@@ -22,7 +22,7 @@ public class AgentDetailBean extends BaseBean {
      */
     @Override
     public void parseJson(String json) {
-        if (!TextUtil.isEmpty((Object) json)) {
+        if (!TextUtil.isEmpty(json)) {
             super.parseJson(json);
             try {
                 JSONObject object = new JSONObject(json);

@@ -45,17 +45,17 @@ public class ReceiveMessageProcessor extends BaseMessageProcessor {
             NotificationHelper.getInstance().notifyAlert(context, success, success);
         } else {
             // With no logged-in account, both vibrate and ring.
-            if (StringUtils2.isEmpty((Object) username)) {
+            if (StringUtils2.isEmpty(username)) {
                 vibrate2(success);
                 playRingtone(success);
                 return;
             }
 
             // Senders whose id starts with the account only vibrate; others also ring.
-            if (!StringUtils2.isEmpty((Object) im.getMsgFrom()) && !im.getMsgFrom().startsWith(username)) {
+            if (!StringUtils2.isEmpty(im.getMsgFrom()) && !im.getMsgFrom().startsWith(username)) {
                 vibrate2(success);
                 playRingtone(success);
-            } else if (!StringUtils2.isEmpty((Object) im.getMsgFrom()) && im.getMsgFrom().startsWith(username)) {
+            } else if (!StringUtils2.isEmpty(im.getMsgFrom()) && im.getMsgFrom().startsWith(username)) {
                 vibrate2(success);
             }
         }

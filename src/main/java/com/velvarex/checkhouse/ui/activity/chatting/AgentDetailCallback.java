@@ -32,7 +32,7 @@ class AgentDetailCallback implements ResultCallback {
                 activity.agencyNameText.setText(activity.getString(R.string.company_from,agent.agencyName));
                 activity.areaText.setText(activity.getString(R.string.agent_area,agent.area));
                 // With no birthplace both dividers next to it are hidden as well.
-                if (TextUtil.isEmpty((Object) agent.birthplace)) {
+                if (TextUtil.isEmpty(agent.birthplace)) {
                     activity.birthplaceText.setVisibility(View.GONE);
                     activity.birthplaceDivider.setVisibility(View.GONE);
                     activity.entryDivider.setVisibility(View.GONE);

@@ -81,7 +81,7 @@ public class AllHuxingActivity extends Activity implements View.OnClickListener 
                         int houseTotalPrice = Integer.valueOf(price[0]);
                         String[] type = TextUtil.splitBySquareMeter(bean.area);
                         // A missing area shows zero for both amounts rather than failing.
-                        if (type == null || TextUtil.isEmpty((Object) type[0])) {
+                        if (type == null || TextUtil.isEmpty(type[0])) {
                             huxingOne.setText( "0" + getString(R.string.item_huxing_shouPay));
                             huxingTwo.setText("0" + getString(R.string.item_huxing_tMPay));
                         } else {
@@ -108,7 +108,7 @@ public class AllHuxingActivity extends Activity implements View.OnClickListener 
                         }
                         String[] type = TextUtil.splitBySquareMeter(bean.area);
                         // A price that yields 0 is shown as zero amounts as well.
-                        if (type == null || TextUtil.isEmpty((Object) type[0]) || chinese == 0) {
+                        if (type == null || TextUtil.isEmpty(type[0]) || chinese == 0) {
                             huxingOne.setText( "0" + getString(R.string.item_huxing_shouPay));
                             huxingTwo.setText("0" + getString(R.string.item_huxing_tMPay));
                         } else {

@@ -28,7 +28,7 @@ class ChatClickListener implements View.OnClickListener {
 			return;
 		}
 		// 没有经纪人jid不能聊天
-		if (TextUtil.isEmpty((Object) agent.jid)) {
+		if (TextUtil.isEmpty(agent.jid)) {
 			return;
 		}
 		// 构造一个聊天对象,交给聊天页面处理

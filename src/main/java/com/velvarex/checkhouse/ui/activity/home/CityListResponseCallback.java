@@ -32,7 +32,7 @@ class CityListResponseCallback implements ResultCallback {
                 this.activity.handler.post(new CityListRefreshRunnable(this));
                 Collections.sort(this.activity.cities);
                 for (int i = 0; i < this.activity.cities.size(); i++) {
-                    CityBean bean = (CityBean) this.activity.cities.get(i);
+                    CityBean bean = this.activity.cities.get(i);
                     // hot == 1 marks a hot city; a refresh is posted for each one found, and
                     // duplicates are harmless.
                     if (bean.hot == 1) {

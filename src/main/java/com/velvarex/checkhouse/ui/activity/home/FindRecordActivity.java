@@ -60,7 +60,7 @@ public class FindRecordActivity extends FragmentActivity implements LoaderManage
         // The saved history is a semicolon-separated string; empty means no records and the empty
         // layout is shown.
         String listString = recordHistory.getFindHouse("");
-        if (TextUtil.isEmpty((Object) listString)) {
+        if (TextUtil.isEmpty(listString)) {
             listView.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
         } else {

@@ -26,7 +26,7 @@ class OldHouseChatClickListener implements OnClickListener {
 	public void onClick(View v) {
 		// When not logged in, the login screen is started and no chat opens. An agent with an
 		// empty jid is skipped.
-		if (!LoginActivity.startIfNotLoggedIn(activity) && !TextUtil.isEmpty((Object) agent.jid)) {
+		if (!LoginActivity.startIfNotLoggedIn(activity) && !TextUtil.isEmpty(agent.jid)) {
 			// Copies the gold agent's fields into the AgentBean shape that ChattingActivity
 			// expects.
 			AgentBean agentBean = new AgentBean();

@@ -180,7 +180,7 @@ public class PictureMapActivity extends FragmentActivity implements
 			this.imageUrls.addAll(b.imgArray);
 			String tabName = b.name;
 			// Groups with an empty name are labelled with the "others" string.
-			if (StringUtils2.isEmpty((Object) tabName)) {
+			if (StringUtils2.isEmpty(tabName)) {
 				tabName = getResources().getString(R.string.others);
 			}
 			this.tabNames[i] = tabName;

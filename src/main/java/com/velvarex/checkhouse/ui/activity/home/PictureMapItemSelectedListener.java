@@ -30,7 +30,7 @@ class PictureMapItemSelectedListener implements AdapterView.OnItemSelectedListen
                 activity.trackPage = false;
                 // Tab n opens at the page index stored for tab n-1 in tabEndIndex, so tabEndIndex
                 // must hold at least one entry per tab after the first.
-                activity.currentPage = ((Integer) activity.tabEndIndex.get(position - 1)).intValue();
+                activity.currentPage = activity.tabEndIndex.get(position - 1);
                 activity.viewPager.setCurrentItem(activity.currentPage);
                 activity.mapTab.setCurrentPosition(position);
             }

@@ -21,7 +21,7 @@ class PriceItemClickListener implements AdapterView.OnItemClickListener {
     @Override // android.widget.AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         Intent intent = new Intent();
-        intent.putExtra("price", i == 0 ? this.activity.getString(R.string.no_need) : ((JiageBean) this.activity.jiages.get(i)).priceName);
+        intent.putExtra("price", i == 0 ? this.activity.getString(R.string.no_need) : this.activity.jiages.get(i).priceName);
         this.activity.setResult(-1, intent);
         this.activity.finish();
     }

@@ -29,13 +29,13 @@ class QuyuAreaClickListener implements AdapterView.OnItemClickListener {
         }
         // Only the clicked row keeps isSelect set, so at most one area is ever marked.
         for (int i = 0; i < this.activity.cityList.size(); i++) {
-            ((QuyuBean) this.activity.cityList.get(i)).isSelect = i == position;
+            this.activity.cityList.get(i).isSelect = i == position;
         }
         this.activity.cityAdapter.notifyDataSetChanged();
         this.activity.areaListView.setVisibility(0);
         this.activity.areaList.clear();
         // The plate list is replaced, not added to, so plates from an earlier area never remain.
-        this.activity.areaList.addAll(((QuyuBean) this.activity.cityList.get(position)).plateArray);
+        this.activity.areaList.addAll(this.activity.cityList.get(position).plateArray);
         this.activity.areaAdapter.notifyDataSetChanged();
     }
 }

@@ -17,7 +17,7 @@ class QuyuAreaCopyRunnable implements Runnable {
     @Override
     public void run() {
         for (int i = 0; i < this.quyu.areaArray.size(); i++) {
-            QuyuBean qy = (QuyuBean) this.quyu.areaArray.get(i);
+            QuyuBean qy = this.quyu.areaArray.get(i);
             // Only the area id, name, city id and plate list are copied; other fields are left at
             // their defaults, so isSelect starts false.
             QuyuBean newQy = new QuyuBean();

@@ -24,9 +24,9 @@ class QuyuPlateClickListener implements AdapterView.OnItemClickListener {
         int k = 0;
         // If no area matches belongAreaId, the result carries areaId 0 and an empty area name.
         while (k < this.activity.cityList.size()) {
-            if (((QuyuBean) this.activity.cityList.get(k)).areaId == ((QuyuBean) this.activity.areaList.get(position)).belongAreaId) {
-                areaId = ((QuyuBean) this.activity.cityList.get(k)).areaId;
-                areaName = ((QuyuBean) this.activity.cityList.get(k)).areaName;
+            if (this.activity.cityList.get(k).areaId == this.activity.areaList.get(position).belongAreaId) {
+                areaId = this.activity.cityList.get(k).areaId;
+                areaName = this.activity.cityList.get(k).areaName;
                 break;
             }
             k++;
@@ -35,7 +35,7 @@ class QuyuPlateClickListener implements AdapterView.OnItemClickListener {
         intent.putExtra("area", areaName);
         // Row 0 of the plate list stands for the whole area, so no plate name is sent for it.
         if (position != 0) {
-            intent.putExtra("plate", ((QuyuBean) this.activity.areaList.get(position)).plateName);
+            intent.putExtra("plate", this.activity.areaList.get(position).plateName);
         }
         this.activity.setResult(-1, intent);
         this.activity.finish();

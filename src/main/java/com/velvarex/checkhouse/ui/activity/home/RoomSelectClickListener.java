@@ -19,7 +19,7 @@ class RoomSelectClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(this.activity, HelpFindActivity.class);
-        intent.putExtra("room", ((JiageBean) this.activity.priceList.get(position)).priceName);
+        intent.putExtra("room", this.activity.priceList.get(position).priceName);
         this.activity.setResult(-1, intent);
         this.activity.finish();
     }

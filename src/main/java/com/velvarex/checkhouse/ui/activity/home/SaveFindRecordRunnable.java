@@ -36,7 +36,7 @@ class SaveFindRecordRunnable implements Runnable {
         this.owner.activity.searchCache.setFindHuxing(this.owner.activity.houseBean.huxing);
         this.owner.activity.searchCache.setFindAddInfo(this.owner.activity.houseBean.buchong);
         // several districts are joined with "、"; only the first two go into the record
-        if (TextUtil.isEmpty((Object) record)) {
+        if (TextUtil.isEmpty(record)) {
             if (this.owner.activity.houseBean.quyu.contains("、")) {
                 // Only areas[0] and areas[1] are joined without a separator. A quyu of "A、B、C"
                 // records as "AB". A third district is dropped.

@@ -14,7 +14,7 @@ class SearchEmptyCheckRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (!TextUtil.isEmpty((Object) this.activity.searchEdit.getText().toString().trim())) {
+        if (!TextUtil.isEmpty(this.activity.searchEdit.getText().toString().trim())) {
             this.activity.search();
         }
     }

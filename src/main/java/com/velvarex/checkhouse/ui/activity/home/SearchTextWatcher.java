@@ -18,7 +18,7 @@ class SearchTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Whitespace-only input counts as empty and leads to the history branch.
-        if (!TextUtil.isEmpty((Object) this.activity.searchEdit.getText().toString().trim())) {
+        if (!TextUtil.isEmpty(this.activity.searchEdit.getText().toString().trim())) {
             this.activity.searchButton.setText(this.activity.getString(2131165838));
             // showHistory false lets the search reply fill the list; true makes that callback
             // ignore late replies.

@@ -30,7 +30,7 @@ class SearchTextWatcher2 implements TextWatcher {
         // This reads the whole field rather than the changed range, so the hint always reflects
         // the full current text.
         String string = this.activity.searchInput.getText().toString();
-        if (!TextUtil.isEmpty((Object) string)) {
+        if (!TextUtil.isEmpty(string)) {
             this.activity.hintText.setText(this.activity.getString(R.string.auto_search_tip, new Object[]{string + (this.activity.forSale ? this.activity.getString(R.string.finding_house_sale) : this.activity.getString(R.string.finding_house_rent))}));
             return;
         }

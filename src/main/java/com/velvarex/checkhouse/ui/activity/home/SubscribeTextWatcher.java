@@ -17,7 +17,7 @@ class SubscribeTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (TextUtil.isEmpty((Object) this.activity.mobileEdit.getText().toString().trim())) {
+        if (TextUtil.isEmpty(this.activity.mobileEdit.getText().toString().trim())) {
             this.activity.submitButton.setBackgroundResource(2130837710);
             // Taking off the listener, not just changing the background, is what blocks a submit
             // with an empty number.

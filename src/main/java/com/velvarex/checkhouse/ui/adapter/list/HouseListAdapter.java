@@ -187,7 +187,7 @@ public class HouseListAdapter extends BaseListAdapter<HouseBean> {
                 } else if (juli > 1000000) {
                     holder.distanceView.setText(">1000km");
                 } else {
-                    holder.distanceView.setText(TextUtil.round2((double) (juli / 1000)) + "km");
+                    holder.distanceView.setText(TextUtil.round2(juli / 1000) + "km");
                 }
             } catch (Exception e) {
                 holder.distanceLayout.setVisibility(View.GONE);
