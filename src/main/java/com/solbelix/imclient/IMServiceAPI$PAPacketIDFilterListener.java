@@ -4,7 +4,6 @@ import com.solbelix.imclient.processor.PacketProcessorListener;
 import com.solbelix.imservice.log.Logger;
 import com.solbelix.imservice.aidl.ErrorCodes;
 import com.solbelix.imservice.aidl.PAPacket;
-import com.solbelix.imservice.aidl.XmlItem;
 
 /**
  * One pending asynchronous request; it acts as a listener for the reply, the timeout and the
@@ -115,8 +114,7 @@ public class IMServiceAPI$PAPacketIDFilterListener implements PAPacketListener {
     public void failPacket() {
         cancelled = true;
         packet.addAttribute("type", "error");
-        XmlItem createErrorItem = ErrorCodes.createErrorItem(1007);
-        packet.addChild(createErrorItem);
+        packet.addChild(ErrorCodes.createErrorItem(1007));
 
         if (callback != null) {
             callback.onPacket(packet, requestCode, callbackData);

@@ -33,8 +33,7 @@ class RemoteStateListener extends PARemoteIMServiceListenerStub {
             case 102:
             case 104:
                 Logger.warn(IMServiceAPI.TAG, "连接被断开");
-                PAPacket packet = new PAPacket("error");
-                this.owner.enqueuePacket(packet);
+                this.owner.enqueuePacket(new PAPacket("error"));
                 this.owner.sendLoginCache();
                 break;
             default:

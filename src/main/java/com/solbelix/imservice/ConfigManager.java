@@ -38,7 +38,7 @@ public class ConfigManager {
 
     @SuppressLint("NewApi")
     public static void init(Context context) {
-        Log.w(TAG, new StringBuilder(String.valueOf(TAG)).append(".init() IS_INIT=").append(initialized).append(": ").append(context).toString());
+        Log.w(TAG, TAG + ".init() IS_INIT=" + initialized + ": " + context);
         if (context == null) {
             Log.i(TAG, "There is no Context. Is this on the lock screen?");
         } else if (!initialized) {
@@ -132,7 +132,7 @@ public class ConfigManager {
                 Log.i(TAG, "init " + TAG + " end =======================");
                 return;
             }
-            Log.w(TAG, new StringBuilder(String.valueOf(configFileName)).append(".xml missing. Ignoring...").toString());
+            Log.w(TAG, configFileName + ".xml missing. Ignoring...");
         }
     }
 

@@ -139,7 +139,7 @@ public class IMRemoteService extends Service {
                 Logger.error(TAG, "连接失败");
                 return;
             case 103:
-                Logger.debug(TAG, new StringBuilder(String.valueOf(reason)).append("毫秒后进行尝试重新连接 ...").toString());
+                Logger.debug(TAG, reason + "毫秒后进行尝试重新连接 ...");
                 return;
             case 104:
                 Logger.error(TAG, "连接被断开");
@@ -173,9 +173,9 @@ public class IMRemoteService extends Service {
         for (String id : this.syncPacketIds) {
             Logger.info(TAG, "isSynSendPacket id = " + id);
         }
-        Boolean flag = Boolean.valueOf(this.syncPacketIds.contains(packetID));
+        boolean flag = this.syncPacketIds.contains(packetID);
         Logger.debug(TAG, "isSynSendPacket flag=" + flag);
-        return flag.booleanValue();
+        return flag;
     }
 
     /**
@@ -186,20 +186,10 @@ public class IMRemoteService extends Service {
         notifyConnectionStatus(100, 0);
         if (NetworkUtil.isNetworkAvailable(getApplicationContext())) {
             if (openConnection()) {
-                Boolean flag1;
-                Boolean flag2;
                 if (isAutoReconnect()) {
-                    flag1 = Boolean.valueOf(this.connection.isConnected());
-                    boolean z;
-                    if (this.connection.isAuthenticated()) {
-                        z = false;
-                    } else {
-                        z = true;
-                    }
-                    flag2 = Boolean.valueOf(z);
                     // Pings start unless the connection is up and not yet authenticated; in that
                     // case nothing further is done here.
-                    if (!(flag1.booleanValue() & flag2.booleanValue())) {
+                    if (!(this.connection.isConnected() && !this.connection.isAuthenticated())) {
                         notifyConnectionStatus(201, 0);
                         startPing();
                         return;
@@ -510,13 +500,13 @@ public class IMRemoteService extends Service {
                 e.printStackTrace();
                 packet.addAttribute("type", "error");
                 XmlItem item = ErrorCodes.createErrorItem(1005);
-                item.setValue(new StringBuilder(String.valueOf(item.getValue())).append(" : ").append(e.getMessage()).toString());
+                item.setValue(item.getValue() + " : " + e.getMessage());
                 packet.addChild(item);
             } catch (Exception e2) {
                 e2.printStackTrace();
                 packet.addAttribute("type", "error");
                 XmlItem item2 = ErrorCodes.createErrorItem(1003);
-                item2.setValue(new StringBuilder(String.valueOf(item2.getValue())).append(" : ").append(e2.getMessage()).toString());
+                item2.setValue(item2.getValue() + " : " + e2.getMessage());
                 packet.addChild(item2);
                 scheduleReconnect();
                 requestReconnect();
@@ -587,7 +577,7 @@ public class IMRemoteService extends Service {
             requestReconnect();
             packet.addAttribute("type", "error");
             XmlItem item = ErrorCodes.createErrorItem(1004);
-            item.setValue(new StringBuilder(String.valueOf(item.getValue())).append(" : ").append(e.getMessage()).toString());
+            item.setValue(item.getValue() + " : " + e.getMessage());
             packet.addChild(item);
             deliverPacket(packet);
         }

@@ -161,7 +161,7 @@ public class XmppConnectionManager {
             String property = System.getProperty("javax.net.ssl.trustStore");
             if (property == null) {
                 // Builds java.home/etc/security/cacerts.bks when no trust store property is set.
-                property = new StringBuilder(String.valueOf(System.getProperty("java.home"))).append(File.separator).append("etc").append(File.separator).append("security").append(File.separator).append("cacerts.bks").toString();
+                property = System.getProperty("java.home") + File.separator + "etc" + File.separator + "security" + File.separator + "cacerts.bks";
             }
             connectionConfiguration.setTruststorePath(property);
         }
@@ -180,7 +180,7 @@ public class XmppConnectionManager {
         this.connection = new XMPPConnection(connectionConfiguration);
         Logger.info(TAG, "正在新建连接....");
         this.connection.connect();
-        Log.i(TAG, new StringBuilder(String.valueOf(this.connection.isConnected())).toString());
+        Log.i(TAG, String.valueOf(this.connection.isConnected()));
         if (this.connection.isConnected()) {
             // Login happens only after connect reports success; stock smack negotiates the
             // compression enabled above during login.

@@ -242,7 +242,7 @@ public class CheckHouseApplication extends Application {
 		try {
 			// Location setup is wrapped in a try block, so if it fails, push and IM setup below
 			// still run.
-			locationClient = new LocationClient(getInstance().getBaseContext());
+			locationClient = new LocationClient(getBaseContext());
 			initLocation();
 			startLocation();
 		} catch (Exception ex) {

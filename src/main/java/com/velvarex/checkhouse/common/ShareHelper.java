@@ -89,7 +89,6 @@ public class ShareHelper {
             wxShareContent.setShareImage(new UMImage(context, picUrl));
         }
 
-        UMImage wxMedia = new UMImage(context, R.drawable.logo);
         wxShareContent.setTargetUrl(url);
         socialService.setShareMedia(wxShareContent);
         socialService.postShare(context, SHARE_MEDIA.WEIXIN, postListener);

@@ -11,7 +11,7 @@ public class LogUtils {
 
     public static void logInfo(String msg) {
         if (enabled) {
-            AppLogger.logInfo(msg, new Object[0]);
+            AppLogger.logInfo(msg);
         }
 
     }
@@ -28,7 +28,7 @@ public class LogUtils {
      */
     public static void logInfoFormat(String msg, String fmt) {
         if (enabled) {
-            AppLogger.logInfo(fmt, new Object[]{msg});
+            AppLogger.logInfo(fmt, msg);
         }
 
     }
@@ -59,7 +59,7 @@ public class LogUtils {
 
     public static void logDebug(String msg) {
         if (enabled) {
-            AppLogger.logDebug(msg, new Object[0]);
+            AppLogger.logDebug(msg);
         }
 
     }
@@ -73,7 +73,7 @@ public class LogUtils {
 
     public static void logVerbose(String msg) {
         if (enabled) {
-            AppLogger.logVerbose(msg, new Object[0]);
+            AppLogger.logVerbose(msg);
         }
 
     }
@@ -90,7 +90,7 @@ public class LogUtils {
      */
     public static void logWarn(String msg) {
         if (enabled) {
-            AppLogger.logVerbose(msg, new Object[0]);
+            AppLogger.logVerbose(msg);
         }
 
     }

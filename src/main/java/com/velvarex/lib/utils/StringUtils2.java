@@ -74,8 +74,7 @@ public class StringUtils2 {
                 "yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         String str = dataStr;
         try {
-            long time = 0;
-            time = formatter.parse(dataStr).getTime();
+            long time = formatter.parse(dataStr).getTime();
             str = formatRelativeTime(context, time);
         } catch (ParseException e) {
         }

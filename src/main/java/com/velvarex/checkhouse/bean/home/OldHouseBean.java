@@ -59,7 +59,6 @@ public class OldHouseBean extends BaseBean{
 		if (body != null) {
 			id = body.optInt("id");//房源id
 			String houseType = body.optString("houseType");//房型
-			String curFloor = body.optString("curFloor");//楼层
 			String totalFloor = body.optString("totalFloor");//总楼层
 			String area = body.optString("area");//面积
 			

@@ -58,7 +58,7 @@ public class SendMsgBean implements Serializable {
 			sendMsg.append(areaName);
 		}else {
 			// With a null cityName this appends the text "null".
-			sendMsg.append(""+cityName);
+			sendMsg.append(cityName);
 		}
 		if (plateName != null && !"".equals(plateName)
 				&& !"全部".equals(plateName)) {

@@ -20,7 +20,7 @@ public class BaseMessageProcessor extends PacketProcessor {
     public static boolean isStateMessage(PAPacket packet) {
         XmlItem body = packet.getChild("body");
         // A packet without a body is never a state message.
-        return (body != null ? "paic:msg:state".equals(body.getNamespace()) : false);
+        return body != null && "paic:msg:state".equals(body.getNamespace());
     }
 
     public BaseMessageProcessor() {

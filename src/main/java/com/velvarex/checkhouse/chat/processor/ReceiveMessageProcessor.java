@@ -24,12 +24,9 @@ import com.velvarex.lib.utils.StringUtils2;
 public class ReceiveMessageProcessor extends BaseMessageProcessor {
 
     private void notifyNewMessage(DroidMsg im) {
-        boolean success = false;
         long timestamp = System.currentTimeMillis();
         // 声音停留时间，如果在停留时间内再收到消息，不播放声音
-        if (timestamp - SessionManager.getInstance().getTimestamp() > 2000) {
-            success = true;
-        }
+        boolean success = timestamp - SessionManager.getInstance().getTimestamp() > 2000;
 
         // The timestamp advances only when an alert fires, so a steady stream under 2000 ms apart
         // stays silent after the first.

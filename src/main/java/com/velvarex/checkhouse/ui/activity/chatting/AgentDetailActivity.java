@@ -214,7 +214,6 @@ public class AgentDetailActivity extends Activity implements View.OnClickListene
      * Both tab bars route here, so every tab change updates the sticky and header copies together.
      */
     public void onClick(View v) {
-        boolean z = false;
         Intent it;
         switch (v.getId()) {
             case R.id.button_new_home:
@@ -234,13 +233,9 @@ public class AgentDetailActivity extends Activity implements View.OnClickListene
                     this.stickyBar.setVisibility(View.GONE);
                     this.adapter = new OldHouseAdapter(this, this.newHouses);
                     this.listView.setAdapter(this.adapter);
-                    MListView mListView = this.listView;
                     // More loading is offered when at least one full page of 10 is cached, e.g. 9
                     // rows gives false, 10 or 25 gives true.
-                    if (this.newHouses.size() / 10 > 0) {
-                        z = true;
-                    }
-                    mListView.hasNoData(z);
+                    this.listView.hasNoData(this.newHouses.size() / 10 > 0);
                     ListRefreshUtils.updateLibPullLoadState(this.listView, this.newHouses);
                     return;
                 }

@@ -97,15 +97,12 @@ public class ChattingActivity extends FragmentActivity implements LoaderManager.
                 this.listView.smoothScrollToPosition(count - 1);
                 return;
             }
-            MListView mListView;
             if (touchModeOn) {
-                mListView = this.listView;
-                mListView.smoothScrollToPosition(count - 1);
+                this.listView.smoothScrollToPosition(count - 1);
                 this.listView.postDelayed(new ChattingScrollToBottomRunnable(this), 20);
                 return;
             }
-            mListView = this.listView;
-            mListView.setSelection(count - 1);
+            this.listView.setSelection(count - 1);
             this.listView.smoothScrollBy(0, 0);
         }
     }
@@ -167,7 +164,7 @@ public class ChattingActivity extends FragmentActivity implements LoaderManager.
     }
 
     protected void sendMessage(String message, String msgType) {
-        new SendMessageTask(this, getSenderJid(), getReceiverJid(), message, msgType, "0").execute(new Void[0]);
+        new SendMessageTask(this, getSenderJid(), getReceiverJid(), message, msgType, "0").execute();
     }
 
     public boolean isAutoLoad() {

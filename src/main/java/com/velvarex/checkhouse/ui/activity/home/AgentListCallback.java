@@ -55,12 +55,12 @@ class AgentListCallback implements ResultCallback {
                     houseRecordBean.setHouseinfo(this.activity.houseInfo);
                     recordList.add(houseRecordBean);
                     LogUtils.logInfo("issend");
-                    new SendMessageTask(this.activity, SessionManager.getInstance().getAlias() + "@maijipuim", agentCopy.getJid(), this.activity.sendMsg, "1", "0").execute(new Void[0]);
+                    new SendMessageTask(this.activity, SessionManager.getInstance().getAlias() + "@maijipuim", agentCopy.getJid(), this.activity.sendMsg, "1", "0").execute();
                     MobclickAgent.onEvent(this.activity, "sendFindRecord");
                 }
                 // Both lists are written off the UI thread. The index of an agent in agentList
                 // matches the index of its record in recordList.
-                new SaveRecordsTask(this, agentList, recordList).execute(new Void[0]);
+                new SaveRecordsTask(this, agentList, recordList).execute();
                 this.activity.handler.post(new SaveFindRecordRunnable(this, agentBean));
             }
         }

@@ -26,7 +26,7 @@ class LookPhotosPageListener implements ViewPager.OnPageChangeListener {
         if (this.photoUrls != null) {
             // position is zero-based, so the first of 5 photos shows as 1 and 5. Null photoUrls
             // leaves the counter unchanged.
-            this.activity.indexText.setText(this.activity.getString(R.string.img_index_format, new Object[]{Integer.valueOf(position + 1), Integer.valueOf(this.photoUrls.length)}));
+            this.activity.indexText.setText(this.activity.getString(R.string.img_index_format, position + 1, this.photoUrls.length));
         }
     }
 

@@ -451,8 +451,8 @@ public class NewHouseDetailActivity extends Activity implements
                                 + Math.round(unitPrice * area * 0.3 / 10000.0) + " , "
                                 + (unitPrice * area * 0.3 % 10000.0 >= 5000.0 ? 1 : 0));
                         downPaymentText.setText(Math.round(unitPrice * area * 0.3 / 10000.0) + getString(2131165715));
-                        monthlyPaymentText.setText(Math.round(TextUtil.calcMonthlyPayment(Double.valueOf(area * unitPrice
-                                * 0.7), 20, 0.0615F)[0]) + getString(2131165726));
+                        monthlyPaymentText.setText(Math.round(TextUtil.calcMonthlyPayment(area * unitPrice
+                                * 0.7, 20, 0.0615F)[0]) + getString(2131165726));
                     } else {
                         downPaymentText.setText("0" + getString(2131165715));
                         monthlyPaymentText.setText("0" + getString(2131165726));
@@ -478,7 +478,7 @@ public class NewHouseDetailActivity extends Activity implements
                                 + Math.round(unitPrice * area * 0.3 / 10000.0) + " , "
                                 + (unitPrice * area * 0.3 % 10000.0 >= 5000.0 ? 1 : 0));
                         downPaymentText.setText(Math.round(unitPrice * area * 0.3 / 10000.0) + getString(2131165715));
-                        monthlyPaymentText.setText(Math.round(TextUtil.calcMonthlyPayment(Double.valueOf(area * unitPrice * 0.7),
+                        monthlyPaymentText.setText(Math.round(TextUtil.calcMonthlyPayment(area * unitPrice * 0.7,
                                 20, 0.0615F)[0]) + getString(2131165726));
                     } else {
                         downPaymentText.setText("0" + getString(2131165715));
@@ -861,7 +861,6 @@ public class NewHouseDetailActivity extends Activity implements
                             R.drawable.agent_default_icon));
             agentNameText.setText(gagent.agentName);
             agencyNameText.setText(gagent.agencyName);
-            String[] phones = TextUtil.splitByResourceSeparator(gagent.mobile);
             if (detail.cooperHouse==0) {
                 chatView.setVisibility(View.VISIBLE);
                 phoneView.setVisibility(View.VISIBLE);

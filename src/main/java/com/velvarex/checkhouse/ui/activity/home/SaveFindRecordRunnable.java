@@ -61,7 +61,7 @@ class SaveFindRecordRunnable implements Runnable {
         this.owner.activity.cityLabel.setVisibility(0);
         // The label shows the area and the number of agents in this response, not the accumulated
         // total.
-        this.owner.activity.cityLabel.setText(this.owner.activity.getString(R.string.area_and_bed_count, new Object[]{this.owner.activity.houseBean.area, Integer.valueOf(this.agentBean.agentArray.size())}));
+        this.owner.activity.cityLabel.setText(this.owner.activity.getString(R.string.area_and_bed_count, this.owner.activity.houseBean.area, this.agentBean.agentArray.size()));
         this.owner.activity.savedLayout.setVisibility(8);
         this.owner.activity.emptyLayout.setVisibility(0);
     }

@@ -31,7 +31,7 @@ class SearchTextWatcher2 implements TextWatcher {
         // the full current text.
         String string = this.activity.searchInput.getText().toString();
         if (!TextUtil.isEmpty(string)) {
-            this.activity.hintText.setText(this.activity.getString(R.string.auto_search_tip, new Object[]{string + (this.activity.forSale ? this.activity.getString(R.string.finding_house_sale) : this.activity.getString(R.string.finding_house_rent))}));
+            this.activity.hintText.setText(this.activity.getString(R.string.auto_search_tip, string + (this.activity.forSale ? this.activity.getString(R.string.finding_house_sale) : this.activity.getString(R.string.finding_house_rent))));
             return;
         }
         this.activity.hintText.setText("");

@@ -339,7 +339,6 @@ public class TuangouDetailActiviy extends Activity implements View.OnClickListen
 				break;
 				
 			case R.id.layout_calling:
-				final String[] phones = TextUtil.splitByResourceSeparator(groupDetail.salePhone);
 				
 				AlertDialog.Builder phoneBuilder = new AlertDialog.Builder(this);
 				phoneBuilder.setCancelable(true);
@@ -456,7 +455,6 @@ public class TuangouDetailActiviy extends Activity implements View.OnClickListen
 			case R.id.message:
 				bottomDialog.dismiss();
 				//短信
-				final String[] smsPhones = TextUtil.splitByResourceSeparator(groupDetail.salePhone);
 
 				// An "smsto:" with no number lets the user pick the recipient.
 				Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));

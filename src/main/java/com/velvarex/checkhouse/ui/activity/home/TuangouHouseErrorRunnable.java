@@ -20,8 +20,7 @@ class TuangouHouseErrorRunnable implements Runnable {
         // Steps the page counter back so the failed page is asked for again; it never goes below
         // 1.
         if (this.owner.activity.pageNumber > 1) {
-            TuangouHouseActivity tuangouHouseActivity = this.owner.activity;
-            tuangouHouseActivity.pageNumber--;
+            this.owner.activity.pageNumber--;
         }
     }
 }

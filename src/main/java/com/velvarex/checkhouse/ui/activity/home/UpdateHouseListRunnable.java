@@ -26,7 +26,7 @@ class UpdateHouseListRunnable implements Runnable {
     public void run() {
         if (this.owner.activity.pageNumber == 1) {
             if (this.owner.activity.houseType == YouhuiHouseActivity.YouhuiHouseType.Youhui) {
-                this.owner.activity.emptyText.setText(Html.fromHtml(this.owner.activity.getString(R.string.youhui_house_count, new Object[]{Integer.valueOf(this.house.count)})));
+                this.owner.activity.emptyText.setText(Html.fromHtml(this.owner.activity.getString(R.string.youhui_house_count, this.house.count)));
             } else {
                 // Calendar.MONTH is zero-based, so the value shown is the previous month's number.
                 // In January it is 0, and the last_month string is used instead.
@@ -35,7 +35,7 @@ class UpdateHouseListRunnable implements Runnable {
                 if (calendar.get(2) == 0) {
                     str = this.owner.activity.getString(R.string.last_month);
                 }
-                this.owner.activity.emptyText.setText(Html.fromHtml(this.owner.activity.getString(R.string.sell_house_count, new Object[]{str, Integer.valueOf(this.house.count)})));
+                this.owner.activity.emptyText.setText(Html.fromHtml(this.owner.activity.getString(R.string.sell_house_count, str, this.house.count)));
             }
         }
         this.owner.activity.setEmptyVisible(true);

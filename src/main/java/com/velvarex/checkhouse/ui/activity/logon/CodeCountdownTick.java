@@ -15,9 +15,7 @@ class CodeCountdownTick implements Runnable {
         // are allowed again.
         if (thread.secondsLeft != 0) {
             thread.activity.countdownView.setText(String.format(
-                    thread.activity.getString(R.string.toast_try_again_in_seconds), new Object[]{
-                            Integer.valueOf(thread.secondsLeft)
-                    }));
+                    thread.activity.getString(R.string.toast_try_again_in_seconds), thread.secondsLeft));
         } else {
             thread.activity.countdownView.setText(R.string.try_again);
             thread.activity.countdownView.setClickable(true);

@@ -16,9 +16,7 @@ class LoginCountdownTick implements Runnable {
         if (thread.secondsLeft != 0) {
             thread.activity.sendCodeButton.setBackgroundResource(R.drawable.btn_bg_gray);
             thread.activity.sendCodeButton.setText(String.format(
-                    thread.activity.getString(R.string.toast_try_again_in_seconds), new Object[]{
-                            Integer.valueOf(thread.secondsLeft)
-                    }));
+                    thread.activity.getString(R.string.toast_try_again_in_seconds), thread.secondsLeft));
         } else {
             thread.activity.sendCodeButton.setText(R.string.try_again);
             thread.activity.sendCodeButton.setClickable(true);

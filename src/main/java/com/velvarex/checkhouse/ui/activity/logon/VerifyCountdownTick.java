@@ -15,9 +15,7 @@ class VerifyCountdownTick implements Runnable {
         // clickable again.
         if (thread.secondsLeft != 0) {
             thread.activity.countdownButton.setText(String.format(
-                    thread.activity.getString(R.string.toast_try_again_in_seconds), new Object[]{
-                            Integer.valueOf(thread.secondsLeft)
-                    }));
+                    thread.activity.getString(R.string.toast_try_again_in_seconds), thread.secondsLeft));
         } else {
             thread.activity.countdownButton.setText(R.string.try_again);
             thread.activity.countdownButton.setClickable(true);

@@ -49,7 +49,6 @@ public class AboutActivity extends Activity implements View.OnClickListener {
             // Looks up this app's own package, so NameNotFoundException is only caught to satisfy
             // the checked exception.
             info = manager.getPackageInfo(this.getPackageName(), 0);
-            int versionCode = info.versionCode;
             String versionName = info.versionName;// 查询到的已安装软件版本名称
             mTvVersion.setText(getResources().getString(R.string.about_version_code) + versionName);
         } catch (PackageManager.NameNotFoundException e) {

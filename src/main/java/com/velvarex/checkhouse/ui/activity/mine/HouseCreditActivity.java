@@ -431,20 +431,20 @@ public class HouseCreditActivity extends Activity implements View.OnClickListene
             case 0:
                 // Fund-only mode uses totalLoan, not cpfLoan, so a fund amount edited by hand is
                 // ignored in this mode.
-                double[] pp = TextUtil.calcPrincipalInterest(Double.valueOf(totalLoan * 10000), year, cpfRate);
+                double[] pp = TextUtil.calcPrincipalInterest(totalLoan * 10000, year, cpfRate);
                 firstMonthPay = pp[0];
                 reduce = pp[1];
                 capitalTotalInst = pp[2];
                 break;
             case 1:
-                double[] pp1 = TextUtil.calcPrincipalInterest(Double.valueOf(businessLoan * 10000), year, businessRate);
+                double[] pp1 = TextUtil.calcPrincipalInterest(businessLoan * 10000, year, businessRate);
                 firstMonthPay = pp1[0];
                 reduce = pp1[1];
                 capitalTotalInst = pp1[2];
                 break;
             case 2:
-                double[] pp2 = TextUtil.calcPrincipalInterest(Double.valueOf(cpfLoan * 10000), year, cpfRate);
-                double[] pp3 = TextUtil.calcPrincipalInterest(Double.valueOf(businessLoan * 10000), year, businessRate);
+                double[] pp2 = TextUtil.calcPrincipalInterest(cpfLoan * 10000, year, cpfRate);
+                double[] pp3 = TextUtil.calcPrincipalInterest(businessLoan * 10000, year, businessRate);
                 // Each part is rounded inside TextUtil and the sums are rounded again to two
                 // decimals so the combined figures do not carry float noise.
                 firstMonthPay = TextUtil.round2(pp2[0] + pp3[0]);
@@ -459,18 +459,18 @@ public class HouseCreditActivity extends Activity implements View.OnClickListene
     private void countInst() {
         switch (rateType) {
             case 0:
-                double[] pp = TextUtil.calcMonthlyPayment(Double.valueOf(totalLoan * 10000), year, cpfRate);
+                double[] pp = TextUtil.calcMonthlyPayment(totalLoan * 10000, year, cpfRate);
                 monthlyPayment = pp[0];
                 instTotalInst = pp[1];
                 break;
             case 1:
-                double[] pp1 = TextUtil.calcMonthlyPayment(Double.valueOf(businessLoan * 10000), year, businessRate);
+                double[] pp1 = TextUtil.calcMonthlyPayment(businessLoan * 10000, year, businessRate);
                 monthlyPayment = pp1[0];
                 instTotalInst = pp1[1];
                 break;
             case 2:
-                double[] pp2 = TextUtil.calcMonthlyPayment(Double.valueOf(cpfLoan * 10000), year, cpfRate);
-                double[] pp3 = TextUtil.calcMonthlyPayment(Double.valueOf(businessLoan * 10000), year, businessRate);
+                double[] pp2 = TextUtil.calcMonthlyPayment(cpfLoan * 10000, year, cpfRate);
+                double[] pp3 = TextUtil.calcMonthlyPayment(businessLoan * 10000, year, businessRate);
                 monthlyPayment = TextUtil.round2(pp2[0] + pp3[0]);
                 instTotalInst = TextUtil.round2(pp2[1] + pp3[1]);
                 break;
