@@ -24,18 +24,18 @@ final class ConnectionHandler extends Handler {
         super.handleMessage(message);
         Logger.verbose(IMRemoteService.TAG, "ConnectionHandler msg.what=" + message.what);
         switch (message.what) {
-            case 1:
+            case IMRemoteService.MSG_RECONNECT:
                 // Clears queued duplicates so a burst of requests runs connectAndLogin only once.
-                removeMessages(1);
+                removeMessages(IMRemoteService.MSG_RECONNECT);
                 this.service.connectAndLogin();
                 return;
-            case 2:
-                removeMessages(2);
+            case IMRemoteService.MSG_RESET:
+                removeMessages(IMRemoteService.MSG_RESET);
                 this.service.logout();
                 return;
-            case 3:
+            case IMRemoteService.MSG_PING:
                 // Collapses pending ping requests into a single sendPing.
-                removeMessages(3);
+                removeMessages(IMRemoteService.MSG_PING);
                 this.service.sendPing();
                 return;
             default:

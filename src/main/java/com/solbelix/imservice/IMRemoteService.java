@@ -54,12 +54,11 @@ public class IMRemoteService extends Service {
     private static final int MAX_INLINE_SIZE = 100000;
     private static final int MAX_PING_FAILURES = 2;
     /**
-     * Handler message codes: 1 reconnect, 2 reset, 3 ping. The code sends the literal numbers, so
-     * keep them in step.
+     * Handler message codes: 1 reconnect, 2 reset, 3 ping, handled by ConnectionHandler.
      */
-    private static final int MSG_PING = 3;
-    private static final int MSG_RECONNECT = 1;
-    private static final int MSG_RESET = 2;
+    static final int MSG_PING = 3;
+    static final int MSG_RECONNECT = 1;
+    static final int MSG_RESET = 2;
     private static final int PING_INTERVAL = 45000;
     static final String TAG = IMRemoteService.class.getSimpleName();
     private static String actionName = null;
@@ -199,7 +198,7 @@ public class IMRemoteService extends Service {
                 return;
             }
             notifyConnectionStatus(103, this.reconnectDelay);
-            this.handler.sendEmptyMessageDelayed(1, this.reconnectDelay);
+            this.handler.sendEmptyMessageDelayed(MSG_RECONNECT, this.reconnectDelay);
             return;
         }
         notifyConnectionStatus(102, 3);
@@ -325,7 +324,7 @@ public class IMRemoteService extends Service {
 
     final void startPing() {
         Logger.debug(TAG, "startSendPingIQ...........");
-        this.handler.sendEmptyMessage(3);
+        this.handler.sendEmptyMessage(MSG_PING);
     }
 
     /**
@@ -352,7 +351,7 @@ public class IMRemoteService extends Service {
             } else {
                 Logger.debug(TAG, "ping 返回成功,等待45000毫秒后再发送");
                 pingFailures = 0;
-                this.handler.sendEmptyMessageDelayed(3, 45000);
+                this.handler.sendEmptyMessageDelayed(MSG_PING, PING_INTERVAL);
             }
         } catch (Exception e) {
             pingFlag = false;
@@ -362,13 +361,13 @@ public class IMRemoteService extends Service {
         if (!pingFlag) {
             pingFailures++;
             Logger.debug(TAG, "ping包返回失败，或超时达到 " + pingFailures + " 次");
-            if (pingFailures >= 2) {
+            if (pingFailures >= MAX_PING_FAILURES) {
                 Logger.error(TAG, "ping包返回失败，或超时已达到最大次数： " + pingFailures + " 次，执行断开重连...");
                 pingFailures = 0;
                 scheduleReconnect();
             } else {
                 Logger.error(TAG, "ping包返回失败 第 " + pingFailures + " 次 ，最大失败次数：2 再次发送ping请求包");
-                this.handler.sendEmptyMessageDelayed(3, 45000);
+                this.handler.sendEmptyMessageDelayed(MSG_PING, PING_INTERVAL);
             }
         }
         Logger.error(TAG, "sendPing pingFlag = " + pingFlag);
@@ -415,7 +414,7 @@ public class IMRemoteService extends Service {
             e.printStackTrace();
         }
         // Starts the first connect on the connection thread; onCreate does no network work itself.
-        this.handler.sendEmptyMessage(1);
+        this.handler.sendEmptyMessage(MSG_RECONNECT);
         registerContactObserver();
     }
 
@@ -546,7 +545,7 @@ public class IMRemoteService extends Service {
 
     public void requestReconnect() {
         Logger.info(TAG, "请求重新连接...");
-        this.handler.sendEmptyMessage(1);
+        this.handler.sendEmptyMessage(MSG_RECONNECT);
     }
 
     public boolean enqueuePacket(PAPacket packet) {
@@ -554,7 +553,7 @@ public class IMRemoteService extends Service {
     }
 
     public void scheduleReconnect() {
-        this.handler.sendEmptyMessage(2);
+        this.handler.sendEmptyMessage(MSG_RESET);
     }
 
     /**

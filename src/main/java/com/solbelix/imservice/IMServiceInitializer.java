@@ -16,7 +16,7 @@ public class IMServiceInitializer {
         ConfigManager.init(context);
         Context app = context.getApplicationContext();
         IntentFilter filter = new IntentFilter("action.com.checkhouse.imservice.RECPACKET." + app.getApplicationInfo().packageName);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             app.registerReceiver(new PacketReceiver(), filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             app.registerReceiver(new PacketReceiver(), filter);

@@ -152,7 +152,7 @@ public class XmppConnectionManager {
         ConnectionConfiguration connectionConfiguration = new ConnectionConfiguration(this.serverHost, this.serverPort, this.serverName);
         Logger.debug(TAG, "当前操作系统版本API Level=" + Build.VERSION.SDK_INT);
         // From API level 14 the system CA store is used; older devices use a BKS file path.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             connectionConfiguration.setTruststoreType("AndroidCAStore");
             connectionConfiguration.setTruststorePassword(null);
             connectionConfiguration.setTruststorePath(null);

@@ -79,11 +79,11 @@ public class ChatManager {
 			public void run() {
 				try {
 					if (isFailed(IMServiceAPI.getInstance().sendSync(packet))) {
-						msg.setMsgstate("-1");
+						msg.setMsgstate(DroidMsg.MSG_STATE_FAILED);
 					}
 				} catch (Exception e) {
 					Log.w(TAG, "", e);
-					msg.setMsgstate("-1");
+					msg.setMsgstate(DroidMsg.MSG_STATE_FAILED);
 				}
 				if (notify) {
 					conversation.updateMsg(msg);
@@ -130,10 +130,10 @@ public class ChatManager {
 		final MessageTable conversation = new MessageTable(username);
 		DroidMsg oldMsg = conversation.findByPacketId(msg.getPacketId());
 		// only messages stored as failed ("-1") are sent again
-		if (oldMsg != null && "-1".equals(oldMsg.getMsgstate())) {
+		if (oldMsg != null && DroidMsg.MSG_STATE_FAILED.equals(oldMsg.getMsgstate())) {
 			// The state is marked "1" before the send so the UI stops showing the failure while
 			// the retry is in flight.
-			msg.setMsgstate("1");
+			msg.setMsgstate(DroidMsg.MSG_STATE_SEND_SUCCESSFUL);
 			conversation.updateMsgState(msg.getPacketId(), msg.getMsgstate());
 			BackgroundExecutor.execute(new Runnable() {
 				@Override
@@ -146,11 +146,11 @@ public class ChatManager {
 						Log.d(TAG, "resend message to server " + to + ","
 								+ packet.getPacketID());
 						if (isFailed(IMServiceAPI.getInstance().sendSync(packet))) {
-							msg.setMsgstate("-1");
+							msg.setMsgstate(DroidMsg.MSG_STATE_FAILED);
 						}
 					} catch (Exception e) {
 						Log.w(TAG, "", e);
-						msg.setMsgstate("-1");
+						msg.setMsgstate(DroidMsg.MSG_STATE_FAILED);
 					}
 					conversation
 							.updateMsgState(msg.getPacketId(), msg.getMsgstate());
@@ -199,9 +199,9 @@ public class ChatManager {
 			msg.setMsgTo(to);
 			msg.setMsgFrom(from);
 			msg.setCreateCST(String.valueOf(System.currentTimeMillis()));
-			msg.setMsgProto("send");
+			msg.setMsgProto(DroidMsg.PROTO_SEND);
 			msg.setContent(content);
-			msg.setMsgstate("1");
+			msg.setMsgstate(DroidMsg.MSG_STATE_SEND_SUCCESSFUL);
 			msg.setMsgType(type);
 			msg.setTotalTime(totaltime);
 			msg.setName(new AccountPrefs().getTrueName(""));
@@ -225,11 +225,11 @@ public class ChatManager {
 				// createCST holds System.currentTimeMillis() as text, so parsing it back cannot
 				// fail here.
 				mContact.setLastMsgTime(Long.parseLong(msg.getCreateCST()));
-				mContact.setMsgProto("send");
+				mContact.setMsgProto(DroidMsg.PROTO_SEND);
 				getMessageStore().saveContact(mContact, false);
 			}
 			if (isLoading) {
-				msg.setState(3);
+				msg.setState(DroidMsg.UPLOAD_DOING);
 				conversation.updateMsg(msg);
 			} else {
 				sendPacketAsync(msg, packet, conversation, isSave);

@@ -28,7 +28,7 @@ class MarkReadTask extends AsyncBackgroundTask<Void, Void, Void> {
 		List<String> pkids = new ArrayList<String>();
 		for (UiMessage uimsg : (List<UiMessage>) messages) {
 			DroidMsg message = uimsg.getMessage();
-			if ("3".equals(message.getMsgstate())) {
+			if (DroidMsg.MSG_STATE_UNREAD.equals(message.getMsgstate())) {
 				pkids.add(message.getPacketId());
 			}
 		}
@@ -36,7 +36,7 @@ class MarkReadTask extends AsyncBackgroundTask<Void, Void, Void> {
 		if (!pkids.isEmpty()) {
 			MessageTable conversation = new MessageTable(JidParserHolder
 					.getJidParser().getUsername(to));
-			conversation.updateStateBatch(pkids, "2");
+			conversation.updateStateBatch(pkids, DroidMsg.MSG_STATE_READ);
 			owner.getMessageStore().setUnreadCount(to, 0);
 		}
 		return null;

@@ -42,8 +42,8 @@ public abstract class AsyncBackgroundTask<Params, Progress, Result> {
 	/**
 	 * These codes must match the cases in InternalHandler.handleMessage.
 	 */
-	private static final int MESSAGE_POST_RESULT = 1;
-	private static final int MESSAGE_POST_PROGRESS = 2;
+	static final int MESSAGE_POST_RESULT = 1;
+	static final int MESSAGE_POST_PROGRESS = 2;
 
 	/**
 	 * Binds to the Looper of the thread that first loads this class, where onPostExecute and

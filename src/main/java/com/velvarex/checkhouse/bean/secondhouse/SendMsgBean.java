@@ -26,7 +26,7 @@ public class SendMsgBean implements Serializable {
 	public JiageBean price;//价格
 	private final int NO_ROOM = -1;
 	/**
-	 * Only -1 means no room layout is chosen; hasErrorMsg checks this value directly.
+	 * Only NO_ROOM (-1) means no room layout is chosen.
 	 */
 	public int room_position = NO_ROOM;//户型下标（-1表示未选择）
 	public String roomTitle = "";//户型
@@ -101,7 +101,7 @@ public class SendMsgBean implements Serializable {
 	}
 
 	public void clearBottomMsg() {
-		 room_position = -1;
+		 room_position = NO_ROOM;
 		roomTitle = "";
 		mListDatas = null;
 		questionDes = "";
@@ -116,7 +116,7 @@ public class SendMsgBean implements Serializable {
 		areaName = null;
 		gpsCanSelect = true;
 		price = null;
-		room_position = -1;
+		room_position = NO_ROOM;
 		roomTitle = "";
 		mListDatas = null;
 		questionDes = "";
@@ -142,7 +142,7 @@ public class SendMsgBean implements Serializable {
 		} else if(price == null){
 			errorMsg = "请选择价格";
 			return true;
-		}else if(room_position == -1){
+		}else if(room_position == NO_ROOM){
 			errorMsg = "请选择户型";
 			return true;
 		}

@@ -93,8 +93,8 @@ public class ReceiveMessageProcessor extends BaseMessageProcessor {
     }
 
     protected void markReceived(PAPacket packet, DroidMsg message) {
-        message.setMsgProto("receive");
-        message.setMsgstate("3");
+        message.setMsgProto(DroidMsg.PROTO_RECEIVE);
+        message.setMsgstate(DroidMsg.MSG_STATE_UNREAD);
     }
 
     @Override

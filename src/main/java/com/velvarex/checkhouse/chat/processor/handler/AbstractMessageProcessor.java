@@ -36,7 +36,7 @@ public abstract class AbstractMessageProcessor implements MessageProcessor {
         // createCST must be a numeric string; otherwise parseLong throws and the contact is not
         // saved.
         contact.setLastMsgTime(Long.parseLong(message.getCreateCST()));
-        contact.setMsgProto("receive");
+        contact.setMsgProto(DroidMsg.PROTO_RECEIVE);
         ChatManager.getInstance().getMessageStore()
                 .upsertContact(contact, true);
     }

@@ -1,5 +1,6 @@
 package com.velvarex.checkhouse.ui.activity.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -8,7 +9,7 @@ import com.velvarex.checkhouse.R;
 import com.velvarex.checkhouse.bean.home.JiageBean;
 
 /**
- * Returns the chosen price as the "price" extra with result -1 (RESULT_OK). Position 0 maps to the
+ * Returns the chosen price as the "price" extra with RESULT_OK. Position 0 maps to the
  * no_need string instead of the list entry.
  */
 class PriceItemClickListener implements AdapterView.OnItemClickListener {
@@ -22,7 +23,7 @@ class PriceItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         Intent intent = new Intent();
         intent.putExtra("price", i == 0 ? this.activity.getString(R.string.no_need) : this.activity.jiages.get(i).priceName);
-        this.activity.setResult(-1, intent);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 }

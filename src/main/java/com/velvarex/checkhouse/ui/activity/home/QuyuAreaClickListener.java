@@ -1,5 +1,6 @@
 package com.velvarex.checkhouse.ui.activity.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -23,7 +24,7 @@ class QuyuAreaClickListener implements AdapterView.OnItemClickListener {
             Intent intent = new Intent();
             intent.putExtra("areaId", 0);
             intent.putExtra("area", this.activity.getIntent().getStringExtra("city"));
-            this.activity.setResult(-1, intent);
+            this.activity.setResult(Activity.RESULT_OK, intent);
             this.activity.finish();
             return;
         }
@@ -32,7 +33,7 @@ class QuyuAreaClickListener implements AdapterView.OnItemClickListener {
             this.activity.cityList.get(i).isSelect = i == position;
         }
         this.activity.cityAdapter.notifyDataSetChanged();
-        this.activity.areaListView.setVisibility(0);
+        this.activity.areaListView.setVisibility(View.VISIBLE);
         this.activity.areaList.clear();
         // The plate list is replaced, not added to, so plates from an earlier area never remain.
         this.activity.areaList.addAll(this.activity.cityList.get(position).plateArray);

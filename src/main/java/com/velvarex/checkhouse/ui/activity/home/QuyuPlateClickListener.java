@@ -1,5 +1,6 @@
 package com.velvarex.checkhouse.ui.activity.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -37,7 +38,7 @@ class QuyuPlateClickListener implements AdapterView.OnItemClickListener {
         if (position != 0) {
             intent.putExtra("plate", this.activity.areaList.get(position).plateName);
         }
-        this.activity.setResult(-1, intent);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.velvarex.checkhouse.ui.activity.home;
 
+import android.view.View;
 import com.velvarex.checkhouse.R;
 import com.velvarex.checkhouse.bean.home.AgentBean;
 import com.velvarex.checkhouse.utils.TextUtil;
@@ -58,11 +59,11 @@ class SaveFindRecordRunnable implements Runnable {
         }
         MobclickAgent.onEvent(this.owner.activity, "keepFindRecord");
         LogUtils.logInfoFormat("mydebug---", "找房记录 ： " + this.owner.activity.searchCache.getFindHouse(""));
-        this.owner.activity.cityLabel.setVisibility(0);
+        this.owner.activity.cityLabel.setVisibility(View.VISIBLE);
         // The label shows the area and the number of agents in this response, not the accumulated
         // total.
         this.owner.activity.cityLabel.setText(this.owner.activity.getString(R.string.area_and_bed_count, this.owner.activity.houseBean.area, this.agentBean.agentArray.size()));
-        this.owner.activity.savedLayout.setVisibility(8);
-        this.owner.activity.emptyLayout.setVisibility(0);
+        this.owner.activity.savedLayout.setVisibility(View.GONE);
+        this.owner.activity.emptyLayout.setVisibility(View.VISIBLE);
     }
 }

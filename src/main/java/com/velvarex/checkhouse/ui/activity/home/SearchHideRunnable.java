@@ -1,5 +1,7 @@
 package com.velvarex.checkhouse.ui.activity.home;
 
+import android.view.View;
+
 /**
  * Hides the footer and redraws the history list.
  */
@@ -12,7 +14,7 @@ class SearchHideRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.footerView.setVisibility(8);
+        this.activity.footerView.setVisibility(View.GONE);
         this.activity.historyAdapter.notifyDataSetChanged();
     }
 }

@@ -27,9 +27,9 @@ class SelectCityHandler extends Handler {
             if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
                 activity.loadingDialog.dismiss();
             }
-            // what 300 means a city is known; any other value marks no city selected and makes the
-            // header unclickable.
-            if (msg.what == 300) {
+            // CITY_LOAD_SUCCESS means a city is known; any other value marks no city selected and
+            // makes the header unclickable.
+            if (msg.what == CheckHouseApplication.CITY_LOAD_SUCCESS) {
                 activity.hotCityTitle.setText(CheckHouseApplication.getInstance().cityName);
                 activity.hotCityTitle.setTextColor(Color.parseColor("#4c4948"));
                 activity.hotCityTitle.setBackgroundResource(2130837576);

@@ -1,5 +1,7 @@
 package com.velvarex.checkhouse.ui.activity.home;
 
+import android.view.View;
+
 /**
  * Swaps the list for the empty layout only when nothing has been loaded at all.
  */
@@ -13,8 +15,8 @@ class ShowEmptyViewRunnable implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         if (this.owner.activity.houses.isEmpty()) {
-            this.owner.activity.houseListView.setVisibility(4);
-            this.owner.activity.emptyLayout.setVisibility(0);
+            this.owner.activity.houseListView.setVisibility(View.INVISIBLE);
+            this.owner.activity.emptyLayout.setVisibility(View.VISIBLE);
         }
     }
 }

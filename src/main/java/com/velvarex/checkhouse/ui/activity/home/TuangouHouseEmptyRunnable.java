@@ -1,5 +1,7 @@
 package com.velvarex.checkhouse.ui.activity.home;
 
+import android.view.View;
+
 /**
  * Shows the empty view only when no houses are loaded.
  */
@@ -12,6 +14,6 @@ class TuangouHouseEmptyRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.owner.activity.emptyLayout.setVisibility(this.owner.activity.houses.isEmpty() ? 0 : 8);
+        this.owner.activity.emptyLayout.setVisibility(this.owner.activity.houses.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

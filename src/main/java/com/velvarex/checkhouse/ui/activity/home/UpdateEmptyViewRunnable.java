@@ -1,5 +1,7 @@
 package com.velvarex.checkhouse.ui.activity.home;
 
+import android.view.View;
+
 /**
  * Shows the empty layout exactly when no houses are held, and hides it otherwise.
  */
@@ -12,6 +14,6 @@ class UpdateEmptyViewRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        this.owner.activity.emptyLayout.setVisibility(this.owner.activity.houses.isEmpty() ? 0 : 8);
+        this.owner.activity.emptyLayout.setVisibility(this.owner.activity.houses.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

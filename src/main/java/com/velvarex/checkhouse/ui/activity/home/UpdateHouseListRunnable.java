@@ -31,8 +31,8 @@ class UpdateHouseListRunnable implements Runnable {
                 // Calendar.MONTH is zero-based, so the value shown is the previous month's number.
                 // In January it is 0, and the last_month string is used instead.
                 Calendar calendar = Calendar.getInstance(Locale.CHINA);
-                String str = "" + calendar.get(2);
-                if (calendar.get(2) == 0) {
+                String str = "" + calendar.get(Calendar.MONTH);
+                if (calendar.get(Calendar.MONTH) == 0) {
                     str = this.owner.activity.getString(R.string.last_month);
                 }
                 this.owner.activity.emptyText.setText(Html.fromHtml(this.owner.activity.getString(R.string.sell_house_count, str, this.house.count)));

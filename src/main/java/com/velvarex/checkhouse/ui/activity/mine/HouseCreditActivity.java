@@ -401,7 +401,7 @@ public class HouseCreditActivity extends Activity implements View.OnClickListene
             countCapital();
             countInst();
             CreditResultActivity.startCreditResultActivity(HouseCreditActivity.this, totalPirce * 10000, dowmPayment * 10000, totalLoan * 10000, instTotalInst
-                    , monthlyPayment, capitalTotalInst, firstMonthPay, reduce, 1);
+                    , monthlyPayment, capitalTotalInst, firstMonthPay, reduce, REQUEST_COUNT);
         }
     }
 
