@@ -1,6 +1,6 @@
 package com.velvarex.checkhouse.bean;
 
-import com.velvarex.lib.utils.StringUtils2;
+import com.velvarex.lib.utils.StringUtils;
 
 import java.io.Serializable;
 
@@ -20,7 +20,7 @@ public class BaseBean implements Serializable {
 	 * leaves result unchanged, while jsonObject stays set.
 	 */
 	public void parseJson(String json) {
-		if (StringUtils2.isEmpty(json)) {
+		if (StringUtils.isEmpty(json)) {
 			return;
 		}
 		try {

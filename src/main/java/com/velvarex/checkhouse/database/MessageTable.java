@@ -30,7 +30,7 @@ public class MessageTable{
      * Tells observers of CONTENT_URI that the message data changed. Insert, delete and msgstate
      * updates call it.
      */
-    private void notifyChange2()    
+    private void notifyChange()    
     {    
     	context.getContentResolver().notifyChange(CONTENT_URI, null); //关键  
     }    
@@ -95,7 +95,7 @@ public class MessageTable{
 		SQLiteDatabase db = dbHelp.getWritableDatabase();
 		ContentValues values=toContentValues(message);
 		long id = db.insert(tableName, null, values);
-		notifyChange2();
+		notifyChange();
 		return id;
 	}
 	
@@ -188,7 +188,7 @@ public class MessageTable{
 		} finally{
 			db.endTransaction();
 		};
-		notifyChange2();
+		notifyChange();
 	}
 	
 	/**
@@ -221,7 +221,7 @@ public class MessageTable{
 			String[] whereArgs = { message.getPacketId() };
 			int result = db.update(tableName, contentValues, where, whereArgs);
 			if(result>0){
-				notifyChange2();
+				notifyChange();
 			}
 			
 		} catch (Exception e) {
@@ -233,7 +233,7 @@ public class MessageTable{
 		DatabaseHelper dbHelp = DatabaseHelper.getInstance(context);
 		SQLiteDatabase db = dbHelp.getWritableDatabase();
 		db.delete(tableName, "id=?", new String[]{id});
-		notifyChange2();
+		notifyChange();
 	}
 	
 	public void updateMsgState(String packetId,String msgState){
@@ -241,7 +241,7 @@ public class MessageTable{
 		SQLiteDatabase db = dbHelp.getWritableDatabase();
 		String sql = "update "+tableName+" set msgstate=? where packetId=?";
 		db.execSQL(sql, new String[]{msgState,packetId});
-		notifyChange2();
+		notifyChange();
 	}
 	
 	/**

@@ -26,7 +26,7 @@ class AgentDetailTask extends AsyncBackgroundTask<String, Void, AgentDetailBean>
 		List<NameValuePair> nvps = new ArrayList<NameValuePair>();
 		//电话号码
 		nvps.add(new BasicNameValuePair("mobile", mobile));
-		String backTemp = new HttpExecutor().post2(urlBuilder.buildUrl("http://m.house-api.example/app!", ReqMethod.AGENTPAGE, nvps),null);
+		String backTemp = new HttpExecutor().post(urlBuilder.buildUrl("http://m.house-api.example/app!", ReqMethod.AGENTPAGE, nvps),null);
 		AgentDetailBean mAgentDetailBean = new AgentDetailBean(); 
 		mAgentDetailBean.parseJson(backTemp);		
 		return mAgentDetailBean; 

@@ -35,7 +35,7 @@ class AgentHouseListTask extends AsyncBackgroundTask<String, Void, OldHouseBean>
 		nvps.add(new BasicNameValuePair("startId", startId + ""));
 		//pageSize
 		nvps.add(new BasicNameValuePair("pageSize", "10"));
-		String backTemp = new HttpExecutor().post2(urlBuilder.buildUrl("http://m.house-api.example/app!", ReqMethod.AGENTHOUSE, nvps),null);
+		String backTemp = new HttpExecutor().post(urlBuilder.buildUrl("http://m.house-api.example/app!", ReqMethod.AGENTHOUSE, nvps),null);
 		OldHouseBean mOldHouseBean = new OldHouseBean(); 
 		mOldHouseBean.parseJsonAgent(backTemp);		
 		return mOldHouseBean; 

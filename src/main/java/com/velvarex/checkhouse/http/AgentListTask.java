@@ -30,7 +30,7 @@ class AgentListTask extends AsyncBackgroundTask<String, Void, AgentBean> {
 		params.add(new BasicNameValuePair("areaId", paramArrayOfParams[1]));
 		String url = api.buildUrl("http://m.homes.example/app!", ReqMethod.AGENT_LIST, params);
 		HttpExecutor httpExecutor = new HttpExecutor();
-		String response = httpExecutor.post2(url, null);
+		String response = httpExecutor.post(url, null);
 		LogUtils.logInfoFormat("mydebug---", paramArrayOfParams[0] + " 经纪人列表 ： " + response);
 
 		AgentBean agent = new AgentBean();

@@ -27,7 +27,7 @@ class AreaTask extends AsyncBackgroundTask<String, Void, QuyuBean> {
 		List<NameValuePair> mList = new ArrayList<NameValuePair>();
 		mList.add(new BasicNameValuePair("cityId", params[0]));
 
-		String result = new HttpExecutor().post2(
+		String result = new HttpExecutor().post(
 				requestBuilder.buildUrl(url, ReqMethod.AREA_PLATE_LIST, mList),
 				null);
 		LogUtils.logInfoFormat("mydebug---", params[0] + " 区域 ： " + result);

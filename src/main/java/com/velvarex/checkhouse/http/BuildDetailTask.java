@@ -29,7 +29,7 @@ class BuildDetailTask extends AsyncBackgroundTask<String, Void, HouseDetailBean>
 		params.add(new BasicNameValuePair("type", paramArrayOfParams[1]));
 		String url = api.buildUrl("http://m.homes.example/app!", ReqMethod.BUILD_DETAIL, params);
 		HttpExecutor httpExecutor = new HttpExecutor();
-		String response = httpExecutor.post2(url, null);
+		String response = httpExecutor.post(url, null);
 		LogUtils.logInfoFormat("mydebug---", paramArrayOfParams[1] + " 楼盘详情 ： " + response);
 
 		HouseDetailBean house = new HouseDetailBean();

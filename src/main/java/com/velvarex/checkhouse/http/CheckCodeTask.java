@@ -25,7 +25,7 @@ class CheckCodeTask extends AsyncBackgroundTask<String, String, CodeBean> {
 		List<NameValuePair> nvps = new ArrayList<NameValuePair>();
 		nvps.add(new BasicNameValuePair("phoneNumber", params[0]));
 		nvps.add(new BasicNameValuePair("type", params[1]));
-		String backTemp = new HttpExecutor().post2(urlBuilder.buildUrl("http://m.house-api.example/app!", ReqMethod.CHECK_CODE, nvps),null);
+		String backTemp = new HttpExecutor().post(urlBuilder.buildUrl("http://m.house-api.example/app!", ReqMethod.CHECK_CODE, nvps),null);
 		CodeBean mCodeBean = new CodeBean(); 
 		mCodeBean.parseFromResponse(backTemp);
 		LogUtils.logInfoFormat("mydebug---", "验证码 ： " + backTemp); 

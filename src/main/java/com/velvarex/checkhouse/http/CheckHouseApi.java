@@ -59,7 +59,7 @@ public class CheckHouseApi extends HttpRequestBase{
 			LogUtils.logInfoFormat("tester", "HttpTask upDataImage的文件存在");
 		}
 		String buildUrl = buildUrl("http://m.homes.example/app!", ReqMethod.UP_DATA_IMAGE,"fileName", file.getName());
-		String str = new HttpExecutor().post2(buildUrl, entity);
+		String str = new HttpExecutor().post(buildUrl, entity);
 		UpdataImageBean updataImageBean = new UpdataImageBean();
 		updataImageBean.parseFromRespose(str);
 		return updataImageBean;
@@ -71,7 +71,7 @@ public class CheckHouseApi extends HttpRequestBase{
 		params.add(new BasicNameValuePair("v", appVersion));
 		AccountPrefs accountPrefs = new AccountPrefs();
 		params.add(new BasicNameValuePair("appKey", accountPrefs.getAppKey("")));
-		params.add(new BasicNameValuePair("deviceId",PackageUtils.getDeviceId2(CheckHouseApplication.getInstance())));
+		params.add(new BasicNameValuePair("deviceId",PackageUtils.getDeviceId(CheckHouseApplication.getInstance())));
 		return params;
 	}
 
@@ -284,11 +284,11 @@ public class CheckHouseApi extends HttpRequestBase{
 	 */
 	public Result registerXmpp(){
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
-		params.add(new BasicNameValuePair("userName", PackageUtils.getDeviceId2(CheckHouseApplication.getInstance())));
+		params.add(new BasicNameValuePair("userName", PackageUtils.getDeviceId(CheckHouseApplication.getInstance())));
 
 		String url = buildUrl("http://m.homes.example/app!", ReqMethod.REGISTER_XMPP, params);
 		HttpExecutor httpExecutor = new HttpExecutor();
-		String response = httpExecutor.post2(url, null);
+		String response = httpExecutor.post(url, null);
 		if (TextUtils.isEmpty(response)) return Result.ERROR;
 
 		try {

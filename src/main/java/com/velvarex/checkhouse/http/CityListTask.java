@@ -28,7 +28,7 @@ class CityListTask extends AsyncBackgroundTask<String, Integer, CityList> {
 
 		String url = api.buildUrl("http://m.homes.example/app!", ReqMethod.CITY_LIST, params);
 		HttpExecutor httpExecutor = new HttpExecutor();
-		String response = httpExecutor.post2(url, null);
+		String response = httpExecutor.post(url, null);
 		CityList cityList = new CityList();
 		cityList.parseJsonFromResponse(response);
 		return  cityList ;

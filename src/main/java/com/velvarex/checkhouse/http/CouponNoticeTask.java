@@ -28,7 +28,7 @@ class CouponNoticeTask extends AsyncBackgroundTask<String, Void, GroupBean> {
         mList.add(new BasicNameValuePair("mobile", params[0]));
         mList.add(new BasicNameValuePair("cityId", params[1]));
 
-        String result = new HttpExecutor().post2(
+        String result = new HttpExecutor().post(
                 requestBuilder.buildUrl(url, ReqMethod.CITYCOUPONNOTICE, mList), null);
         LogUtils.logInfoFormat("mydebug---", params[0] + " 城市优惠通知 ： " + result);
         houseBean = new GroupBean();

@@ -30,7 +30,7 @@ class DemandSubmitTask  extends AsyncBackgroundTask<String, Void, HttpRequestBas
 		params.add(new BasicNameValuePair("label", paramArrayOfParams[3]));
 		String url = api.buildUrl("http://m.homes.example/app!", ReqMethod.CHECKHOUSE, params);
 		HttpExecutor httpExecutor = new HttpExecutor();
-		String response = httpExecutor.post2(url, null);
+		String response = httpExecutor.post(url, null);
 		LogUtils.logInfoFormat("mydebug---", "发布找房需求 ： " + response);
 
 		return HttpRequestBase.Result.parseJson(response);

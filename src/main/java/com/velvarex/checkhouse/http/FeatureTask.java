@@ -27,7 +27,7 @@ class FeatureTask extends AsyncBackgroundTask<String, Void, TeseBean> {
 		List<NameValuePair> mList = new ArrayList<NameValuePair>();
 		mList.add(new BasicNameValuePair("cityId", params[0]));
 
-		String result = new HttpExecutor().post2(
+		String result = new HttpExecutor().post(
 				requestBuilder.buildUrl(url, ReqMethod.FEATURE_LIST, mList),
 				null);
 		LogUtils.logInfoFormat("mydebug---", params[0] + " 特色 ： " + result);

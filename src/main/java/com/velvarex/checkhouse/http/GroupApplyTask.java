@@ -30,7 +30,7 @@ class GroupApplyTask extends AsyncBackgroundTask<String, Void, GroupBean> {
 		params.add(new BasicNameValuePair("gid", paramArrayOfParams[2]));
 		String url = api.buildUrl("http://m.homes.example/app!", ReqMethod.GROUPONAPPLY, params);
 		HttpExecutor httpExecutor = new HttpExecutor();
-		String response = httpExecutor.post2(url, null);
+		String response = httpExecutor.post(url, null);
 		LogUtils.logInfoFormat("mydebug---", paramArrayOfParams[0]+ " , " + paramArrayOfParams[2] + " 团购报名 ： " + response);
 
 		GroupBean groupBean = new GroupBean();

@@ -29,7 +29,7 @@ class GroupDetailTask extends AsyncBackgroundTask<String, Void, GroupDetailBean>
 		params.add(new BasicNameValuePair("type", paramArrayOfParams[1]));
 		String url = api.buildUrl("http://m.homes.example/app!", ReqMethod.GROPUONDETAIL, params);
 		HttpExecutor httpExecutor = new HttpExecutor();
-		String response = httpExecutor.post2(url, null);
+		String response = httpExecutor.post(url, null);
 		LogUtils.logInfoFormat("mydebug---", paramArrayOfParams[1] + " 团购详情 ： " + response);
 
 		GroupDetailBean detail = new GroupDetailBean();

@@ -29,7 +29,7 @@ class GroupNoticeTask extends AsyncBackgroundTask<String, Void, GroupBean> {
 		params.add(new BasicNameValuePair("mobile", paramArrayOfParams[1]));
 		String url = api.buildUrl("http://m.homes.example/app!", ReqMethod.GROPUONNOTICE, params);
 		HttpExecutor httpExecutor = new HttpExecutor();
-		String response = httpExecutor.post2(url, null);
+		String response = httpExecutor.post(url, null);
 		LogUtils.logInfoFormat("mydebug---", paramArrayOfParams[1] + " 楼盘团购优惠短信通知、降价通知 ： " + response);
 
 		GroupBean bean = new GroupBean();

@@ -28,7 +28,7 @@ class HomeInfoTask extends AsyncBackgroundTask<String, Void, HomeInfoBean> {
 		params.add(new BasicNameValuePair("cityId", paramArrayOfParams[0]));
 		String url = api.buildUrl("http://m.homes.example/app!", ReqMethod.HOMEINFOS, params);
 		HttpExecutor httpExecutor = new HttpExecutor();
-		String response = httpExecutor.post2(url, null);
+		String response = httpExecutor.post(url, null);
 		LogUtils.logInfoFormat("mydebug---", paramArrayOfParams[0] + " 首页信息 ： " + response);
 
 		HomeInfoBean info = new HomeInfoBean();

@@ -27,7 +27,7 @@ class HouseTypeTask extends AsyncBackgroundTask<String, Void, HouseTypeBean> {
         List<NameValuePair> mList = new ArrayList<NameValuePair>();
         mList.add(new BasicNameValuePair("cityId", params[0]));
 
-        String result = new HttpExecutor().post2(
+        String result = new HttpExecutor().post(
                 requestBuilder.buildUrl(url, ReqMethod.HOUSETYPECOUNT, mList), null);
         LogUtils.logInfoFormat("mydebug---", params[0] + " 团购、降价、开盘楼盘总数 ： " + result);
         houseTypeBean = new HouseTypeBean();

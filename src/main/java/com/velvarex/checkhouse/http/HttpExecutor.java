@@ -6,7 +6,7 @@ import com.velvarex.checkhouse.CheckHouseApplication;
 import com.velvarex.checkhouse.R;
 import com.velvarex.lib.utils.LogUtils;
 import com.velvarex.lib.utils.NetworkHelper;
-import com.velvarex.lib.utils.StringUtils2;
+import com.velvarex.lib.utils.StringUtils;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -73,7 +73,7 @@ public class HttpExecutor {
 			result = EntityUtils.toByteArray(httpResponse.getEntity());
 			String responseString = new String(result, "UTF-8");
 			try {
-				if (!StringUtils2.isEmpty(responseString)) {
+				if (!StringUtils.isEmpty(responseString)) {
 					JSONObject object = new JSONObject(responseString);
 					LogUtils.logInfoFormat(TAG, responseString);
 					String msg = object.optString("message");
@@ -82,7 +82,7 @@ public class HttpExecutor {
 						showToast(CheckHouseApplication.getInstance()
 								.getBaseContext()
 								.getString(R.string.login_fail));
-					} else if (!StringUtils2.isEmpty(msg)) {
+					} else if (!StringUtils.isEmpty(msg)) {
 						showToast(msg);
 					}
 				}
@@ -145,7 +145,7 @@ public class HttpExecutor {
 				.post(new ToastRunnable(this, msg));
 	}
 
-	public String post2(final String url, HttpEntity httpEntity) {
+	public String post(final String url, HttpEntity httpEntity) {
 		String info = null;
 		if (NetworkHelper.getInstance(CheckHouseApplication.getInstance()).isNetworkAvailable()) {
 			try {
@@ -167,7 +167,7 @@ public class HttpExecutor {
 		return info;
 	}
 
-	public void shutdown2() {
+	public void shutdown() {
 		if (httpClient != null) {
 			httpClient.getConnectionManager().shutdown();
 			httpClient = null;

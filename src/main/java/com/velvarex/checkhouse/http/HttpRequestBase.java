@@ -8,7 +8,7 @@ import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.velvarex.lib.utils.StringUtils2;
+import com.velvarex.lib.utils.StringUtils;
 
 /**
  * 所有请求公共的部分
@@ -64,7 +64,7 @@ public abstract class HttpRequestBase {
 
 		public static Result parseJson(String json) {
 			Result result;
-			if (StringUtils2.isEmpty(json)) {
+			if (StringUtils.isEmpty(json)) {
 				result = ERROR;
 			} else {
 				try {

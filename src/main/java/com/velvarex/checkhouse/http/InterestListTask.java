@@ -29,7 +29,7 @@ class InterestListTask extends AsyncBackgroundTask<String, Void, HouseBean> {
 		nvps.add(new BasicNameValuePair("startId", params[1]));
 		//pageSize
 		nvps.add(new BasicNameValuePair("pageSize", "5"));
-		String backTemp = new HttpExecutor().post2(urlBuilder.buildUrl("http://m.house-api.example/app!", ReqMethod.INTERESTLIST, nvps),null);
+		String backTemp = new HttpExecutor().post(urlBuilder.buildUrl("http://m.house-api.example/app!", ReqMethod.INTERESTLIST, nvps),null);
 		LogUtils.logInfoFormat("mydebug---", "感兴趣的楼盘 ： " + backTemp); 
 		HouseBean mHouseBean = new HouseBean(); 
 		mHouseBean.parseJson(backTemp);		

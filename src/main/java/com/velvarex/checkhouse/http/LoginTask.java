@@ -26,7 +26,7 @@ class LoginTask extends AsyncBackgroundTask<String, String, LoginBean> {
 		//用户名
 		nvps.add(new BasicNameValuePair("username", params[0]));
 		nvps.add(new BasicNameValuePair("code", params[1]));
-		String backTemp = new HttpExecutor().post2(urlBuilder.buildUrl("http://m.house-api.example/app!", ReqMethod.LOGIN, nvps),null);
+		String backTemp = new HttpExecutor().post(urlBuilder.buildUrl("http://m.house-api.example/app!", ReqMethod.LOGIN, nvps),null);
 		LoginBean mLoginBean = new LoginBean(); 
 		mLoginBean.parseFromResponse(backTemp);
 		LogUtils.logInfoFormat("mydebug---", "登陆 ： " + backTemp);  

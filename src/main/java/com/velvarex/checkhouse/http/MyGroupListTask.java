@@ -21,7 +21,7 @@ class MyGroupListTask extends AsyncBackgroundTask<String, Void, MyGroupList> {
 	@Override
 	protected MyGroupList doInBackground(String... params) {
 		List<NameValuePair> nvps = new ArrayList<NameValuePair>();
-		String backTemp = new HttpExecutor().post2(urlBuilder.buildUrl("http://m.house-api.example/app!", ReqMethod.MY_GROUP_LIST, nvps),null);
+		String backTemp = new HttpExecutor().post(urlBuilder.buildUrl("http://m.house-api.example/app!", ReqMethod.MY_GROUP_LIST, nvps),null);
 		
 		MyGroupList gList = new MyGroupList();
 		gList.parseFromResponse(backTemp);

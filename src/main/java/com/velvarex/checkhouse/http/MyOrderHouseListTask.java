@@ -23,7 +23,7 @@ class MyOrderHouseListTask extends AsyncBackgroundTask<String, Void, MyOrderHous
 	protected MyOrderHouseBean doInBackground(String... params) {
 		List<NameValuePair> nvps = new ArrayList<NameValuePair>();
 		
-		String backTemp = new HttpExecutor().post2(urlBuilder.buildUrl("http://m.house-api.example/app!", ReqMethod.MYORDERHOUSELIST, nvps),null);
+		String backTemp = new HttpExecutor().post(urlBuilder.buildUrl("http://m.house-api.example/app!", ReqMethod.MYORDERHOUSELIST, nvps),null);
 		LogUtils.logInfoFormat("mydebug---", "预约看房记录 ： " + backTemp); 
 		MyOrderHouseBean mHouseBean = new MyOrderHouseBean(); 
 		mHouseBean.parseJson(backTemp);		

@@ -40,7 +40,7 @@ class NewHouseListTask extends AsyncBackgroundTask<String, Void, HouseBean> {
 
 		String url = api.buildUrl("http://m.homes.example/app!", ReqMethod.NEWHOUSES_LIST, params);
 		HttpExecutor httpExecutor = new HttpExecutor();
-		String response = httpExecutor.post2(url, null);
+		String response = httpExecutor.post(url, null);
 		LogUtils.logInfoFormat("mydebug---", paramArrayOfParams[8] + " 楼盘列表 ： " + response);
 
 		HouseBean houseBean = new HouseBean();

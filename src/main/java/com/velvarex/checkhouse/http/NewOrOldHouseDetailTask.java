@@ -29,7 +29,7 @@ class NewOrOldHouseDetailTask extends AsyncBackgroundTask<String, Void, DetailsH
 		params.add(new BasicNameValuePair("type", paramArrayOfParams[1]));
 		String url = api.buildUrl("http://m.homes.example/app!", ReqMethod.HOUSE_DETAIL, params);
 		HttpExecutor httpExecutor = new HttpExecutor();
-		String response = httpExecutor.post2(url, null);
+		String response = httpExecutor.post(url, null);
 		LogUtils.logInfoFormat("mydebug---", paramArrayOfParams[1] + " 新房或二手房详情 ： " + response);
 
 		DetailsHouseBean house = new DetailsHouseBean();

@@ -33,7 +33,7 @@ class OldHouseListTask extends AsyncBackgroundTask<String, Void, OldHouseBean> {
 		params.add(new BasicNameValuePair("type", paramArrayOfParams[5]));
 		String url = api.buildUrl("http://m.homes.example/app!", ReqMethod.HOUSE_LIST, params);
 		HttpExecutor httpExecutor = new HttpExecutor();
-		String response = httpExecutor.post2(url, null);
+		String response = httpExecutor.post(url, null);
 		LogUtils.logInfoFormat("mydebug---", paramArrayOfParams[0] + " 新房房源 ： " + response);
 
 		OldHouseBean houseBean = new OldHouseBean();

@@ -34,7 +34,7 @@ class OldHouseTask extends AsyncBackgroundTask<String, Void, OldHouseBean> {
         if(params[6] != null)
         mList.add(new BasicNameValuePair("searchKey", params[6]));
 
-        String result = new HttpExecutor().post2(
+        String result = new HttpExecutor().post(
                 requestBuilder.buildUrl(url, ReqMethod.OLD_HOUSE_LIST, mList), null);
         LogUtils.logInfoFormat("mydebug---", params[0] + " 二手房 ： " + result);
         houseBean = new OldHouseBean();

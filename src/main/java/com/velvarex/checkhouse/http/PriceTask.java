@@ -29,7 +29,7 @@ class PriceTask extends AsyncBackgroundTask<String, Void, JiageBean> {
 		List<NameValuePair> mList = new ArrayList<NameValuePair>();
 		mList.add(new BasicNameValuePair("cityId", params[0]));
 
-		String result = new HttpExecutor().post2(
+		String result = new HttpExecutor().post(
 				requestBuilder.buildUrl(url, isAverage ? ReqMethod.AVER_PRICE_LIST
 						: ReqMethod.PRICE_LIST, mList), null);
 		LogUtils.logInfoFormat("mydebug---", params[0] + " 价格 ： " + result);

@@ -21,7 +21,7 @@ class RateInfoTask extends AsyncBackgroundTask<String, Void, Ratebean> {
 	@Override
 	protected Ratebean doInBackground(String... params) {
 		List<NameValuePair> nvps = new ArrayList<NameValuePair>();
-		String backTemp = new HttpExecutor().post2(urlBuilder.buildUrl("http://m.house-api.example/app!", ReqMethod.RATE_INFOS, nvps),null);
+		String backTemp = new HttpExecutor().post(urlBuilder.buildUrl("http://m.house-api.example/app!", ReqMethod.RATE_INFOS, nvps),null);
 		
 		Ratebean ratebean = new Ratebean();
 		ratebean.parseFromResponse(backTemp);

@@ -25,7 +25,7 @@ class RegisterTask extends AsyncBackgroundTask<String, Void, RegisterBean> {
 		//userName
 		nvps.add(new BasicNameValuePair("userName", params[0]));
 		nvps.add(new BasicNameValuePair("checkCode", params[1]));
-		String backTemp = new HttpExecutor().post2(urlBuilder.buildUrl("http://m.house-api.example/app!", ReqMethod.REGISTER_XMPP, nvps),null);
+		String backTemp = new HttpExecutor().post(urlBuilder.buildUrl("http://m.house-api.example/app!", ReqMethod.REGISTER_XMPP, nvps),null);
 		RegisterBean mRegisterBean = new RegisterBean(); 
 		mRegisterBean.parseFromResponse(backTemp);		
 		return mRegisterBean; 

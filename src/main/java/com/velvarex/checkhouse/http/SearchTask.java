@@ -32,7 +32,7 @@ class SearchTask extends AsyncBackgroundTask<String, Void, SearchBean> {
 		}
 		mList.add(new BasicNameValuePair("searchKey", params[2]));
 
-		String result = new HttpExecutor().post2(
+		String result = new HttpExecutor().post(
 				requestBuilder.buildUrl(url, ReqMethod.SEARCHLIST, mList), null);
 		LogUtils.logInfoFormat("mydebug---", params[0] + " 搜索列表 ： " + result);
 		searchBean = new SearchBean();

@@ -26,7 +26,7 @@ class UpdateInfoTask extends AsyncBackgroundTask<String, String, UpDataInfoBean>
 		List<NameValuePair> mList = new ArrayList<NameValuePair>();
 		mList.add(new BasicNameValuePair("nickName", params[0]));
 		mList.add(new BasicNameValuePair("photoPath", params[1]));
-		String result = new HttpExecutor().post2(
+		String result = new HttpExecutor().post(
 				requestBuilder.buildUrl(url, ReqMethod.UP_DATA_INFO, mList),
 				null);
 		infoBean = new UpDataInfoBean();

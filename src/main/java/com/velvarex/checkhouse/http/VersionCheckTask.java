@@ -33,7 +33,7 @@ class VersionCheckTask  extends AsyncBackgroundTask<Integer, Integer, VersionBea
 
 		String url = api.buildUrl("http://m.homes.example/app!", ReqMethod.CHECK_VERSION, params);
 		HttpExecutor httpExecutor = new HttpExecutor();
-		String response = httpExecutor.post2(url, null);
+		String response = httpExecutor.post(url, null);
 		LogUtils.logInfoFormat("mydebug---", " 版本更新 ： " + response);
 
 		VersionBean versionBean = new VersionBean();

@@ -102,10 +102,9 @@ public class ChatManager {
 	}
 
 	/**
-	 * Despite its name, this only posts a toast of the given text on the application's main
-	 * handler.
+	 * Posts a toast of the given text on the application's main handler.
 	 */
-	private void getBareJid(final String resourceString) {
+	private void showToast(final String resourceString) {
 		CheckHouseApplication
 				.getInstance()
 				.getHandler()
@@ -191,7 +190,7 @@ public class ChatManager {
 			String type, String totaltime, boolean isSave, boolean isLoading,
 			MessageListener messageListener) {
 		if (!NetworkHelper.getInstance(CheckHouseApplication.getInstance()).isNetworkAvailable()) {
-			getBareJid(context.getString(R.string.jiwu_network_failed));
+			showToast(context.getString(R.string.jiwu_network_failed));
 		} else {
 			Log.e(TAG, "send message " + content + "," + type);
 			String username = JidParserHolder.getJidParser().getUsername(to);

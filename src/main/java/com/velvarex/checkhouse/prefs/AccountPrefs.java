@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.velvarex.checkhouse.CheckHouseApplication;
-import com.velvarex.lib.utils.StringUtils2;
+import com.velvarex.lib.utils.StringUtils;
 
 /**
  * Wraps the "account_pre" SharedPreferences file for the signed-in account. Every setter writes
@@ -78,7 +78,7 @@ public class AccountPrefs {
      */
     public boolean isLoggedIn() {
         String appKey = prefs.getString(appKeyKey, "");
-        return !StringUtils2.isEmpty(appKey);
+        return !StringUtils.isEmpty(appKey);
     }
 
 

@@ -9,7 +9,7 @@ import android.util.Log;
 import cn.jpush.android.api.JPushInterface;
 
 import com.velvarex.checkhouse.ui.MainActivity;
-import com.velvarex.lib.utils.StringUtils2;
+import com.velvarex.lib.utils.StringUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,7 +43,7 @@ public class IMJPushReceiver extends BroadcastReceiver {
 			Intent intent1 = new Intent(context, MainActivity.class);
 			String Extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
 			int offType = 0;
-			if (!StringUtils2.isEmpty(Extra)) {
+			if (!StringUtils.isEmpty(Extra)) {
 				JSONObject json;
 				try {
 					json = new JSONObject(Extra);

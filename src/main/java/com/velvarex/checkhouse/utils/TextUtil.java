@@ -3,7 +3,7 @@ package com.velvarex.checkhouse.utils;
 import android.content.Context;
 
 import com.velvarex.checkhouse.R;
-import com.velvarex.lib.utils.StringUtils2;
+import com.velvarex.lib.utils.StringUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -26,7 +26,7 @@ public class TextUtil {
 
     /** Null or "" is empty. */
     public static boolean isEmpty(Object input) {
-        return StringUtils2.isEmpty(input);
+        return StringUtils.isEmpty(input);
     }
 
     public static boolean isAllDigits(String input) {

@@ -12,7 +12,7 @@ public class PackageUtils {
     /**
      * Returns null when the package cannot be found.
      */
-    public static PackageInfo getPackageInfo2(Context ctx) {
+    public static PackageInfo getPackageInfo(Context ctx) {
         PackageInfo packageInfo = null;
         try {
             packageInfo = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0);
@@ -47,7 +47,7 @@ public class PackageUtils {
     }
 
     public static int getVersionCode(Context ctx) {
-        PackageInfo packageInfo = getPackageInfo2(ctx);
+        PackageInfo packageInfo = getPackageInfo(ctx);
         if (packageInfo != null) {
             return packageInfo.versionCode;
         }
@@ -56,14 +56,14 @@ public class PackageUtils {
     }
 
     public static String getVersionName(Context ctx) {
-        PackageInfo packageInfo = getPackageInfo2(ctx);
+        PackageInfo packageInfo = getPackageInfo(ctx);
         if (packageInfo != null) {
             return packageInfo.versionName;
         }
         return null;
     }
 
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
         TelephonyManager tm = (TelephonyManager) context
                 .getSystemService(Context.TELEPHONY_SERVICE);
         // Needs the READ_PHONE_STATE permission; the value may be null on devices with no phone.

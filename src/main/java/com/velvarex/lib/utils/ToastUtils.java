@@ -43,7 +43,7 @@ public class ToastUtils {
      * may be passed.
      */
     public static void showStatusToast(Context context, Object msg,ToastStatus status) {
-        if (!StringUtils2.isEmpty(msg)) {
+        if (!StringUtils.isEmpty(msg)) {
             cancelToast();
             View layout = LayoutInflater.from(context).inflate(R.layout.toast, null);
             TextView text = (TextView) layout.findViewById(R.id.tv_message);
@@ -73,7 +73,7 @@ public class ToastUtils {
      * never cancel earlier toasts.
      */
     public static void showCustomToast(Context context, String msg, boolean bLongTime) {
-        if (!StringUtils2.isEmpty(msg)) {
+        if (!StringUtils.isEmpty(msg)) {
             cancelToast();
             View layout = LayoutInflater.from(context).inflate(R.layout.toast, null);
             TextView text = (TextView) layout.findViewById(R.id.tv_message);
@@ -109,6 +109,13 @@ public class ToastUtils {
      */
     public static void showToast(Context context, String msg, boolean bLongTime) {
         Toast.makeText(context, msg, bLongTime ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Shows a short toast.
+     */
+    public static void showToast(Context context, String msg) {
+        ToastUtils.showToast(context, msg, false);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.velvarex.checkhouse.http.CheckHouseApi;
 import com.velvarex.checkhouse.http.ResultCallback;
 import com.velvarex.checkhouse.prefs.LocationPrefs;
 import com.velvarex.lib.utils.LogUtils;
-import com.velvarex.lib.utils.StringUtils2;
+import com.velvarex.lib.utils.StringUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -54,7 +54,7 @@ public class SendMsgBean implements Serializable {
 	public String getSendMsg(){
 		StringBuilder sendMsg = new StringBuilder();
 		sendMsg.append("你好，我想找");
-		if(!StringUtils2.isEmpty(areaName)){
+		if(!StringUtils.isEmpty(areaName)){
 			sendMsg.append(areaName);
 		}else {
 			// With a null cityName this appends the text "null".
@@ -65,10 +65,10 @@ public class SendMsgBean implements Serializable {
 			sendMsg.append("、" + plateName);
 			sendMsg.append("附近，");
 		}
-		if(!StringUtils2.isEmpty(prices)){
+		if(!StringUtils.isEmpty(prices)){
 			sendMsg.append(prices);
 		}
-		if(!StringUtils2.isEmpty(roomTitle)){
+		if(!StringUtils.isEmpty(roomTitle)){
 			sendMsg.append(roomTitle);
 		}
 		// This holds only when nothing was added; a blank area or plate still falls back to the

@@ -16,7 +16,7 @@ import com.velvarex.checkhouse.im.JidParser;
 import com.velvarex.checkhouse.im.JidParserHolder;
 import com.velvarex.checkhouse.im.PacketFactory;
 import com.velvarex.checkhouse.common.NotificationHelper;
-import com.velvarex.lib.utils.StringUtils2;
+import com.velvarex.lib.utils.StringUtils;
 
 /**
  * Handles incoming chat packets: stores new messages once, then alerts the user.
@@ -42,24 +42,24 @@ public class ReceiveMessageProcessor extends BaseMessageProcessor {
             NotificationHelper.getInstance().notifyAlert(context, success, success);
         } else {
             // With no logged-in account, both vibrate and ring.
-            if (StringUtils2.isEmpty(username)) {
-                vibrate2(success);
+            if (StringUtils.isEmpty(username)) {
+                vibrate(success);
                 playRingtone(success);
                 return;
             }
 
             // Senders whose id starts with the account only vibrate; others also ring.
-            if (!StringUtils2.isEmpty(im.getMsgFrom()) && !im.getMsgFrom().startsWith(username)) {
-                vibrate2(success);
+            if (!StringUtils.isEmpty(im.getMsgFrom()) && !im.getMsgFrom().startsWith(username)) {
+                vibrate(success);
                 playRingtone(success);
-            } else if (!StringUtils2.isEmpty(im.getMsgFrom()) && im.getMsgFrom().startsWith(username)) {
-                vibrate2(success);
+            } else if (!StringUtils.isEmpty(im.getMsgFrom()) && im.getMsgFrom().startsWith(username)) {
+                vibrate(success);
             }
         }
 
     }
 
-    private void vibrate2(boolean success) {
+    private void vibrate(boolean success) {
         if (success) {
             // 震动
             Vibrator vibrator = (Vibrator) CheckHouseApplication.getInstance()

@@ -23,7 +23,7 @@ class AgentListCallback implements ResultCallback {
             // The empty view is attached only after the first successful load, so it does not show
             // while loading.
             activity.listView.setEmptyView(activity.emptyView);
-            new ChatClearTask(this).execute();
+            new SaveAgentsTask(this).execute();
         }
     }
 }

@@ -176,7 +176,7 @@ public class FindingHouseActivity extends Activity implements
         this.rentTab.setOnClickListener(this);
         this.searchButton.setOnClickListener(this);
         this.newHouseButton.setOnClickListener(this);
-        this.searchInput.addTextChangedListener(new SearchTextWatcher2(this));
+        this.searchInput.addTextChangedListener(new SearchHintTextWatcher(this));
     }
 
     private void selectRentTab(String compareName) {

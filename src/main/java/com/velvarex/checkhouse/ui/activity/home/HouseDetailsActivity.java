@@ -654,7 +654,7 @@ public class HouseDetailsActivity extends Activity implements View.OnClickListen
 						TextView text = (TextView) view.findViewById(R.id.text_phone);
 						text.setText(houseDetails.goldAgent.get(0).mobile);
 						view.findViewById(R.id.text_dialog_comfirm).setOnClickListener(new DismissDialogListener(this, dialog));
-						view.findViewById(R.id.text_dialog_cancel).setOnClickListener(new PhoneDialogCancelListener(this, dialog));
+						view.findViewById(R.id.text_dialog_cancel).setOnClickListener(new PhoneDialogCallListener(this, dialog));
 						dialog.show();
 					}
 					MobclickAgent.onEvent(this, "chatWithPhone");

@@ -26,7 +26,7 @@ class InterestedHouseCallback implements ResultCallback {
                 // The houses list is changed here, before the adapter is notified on the handler's
                 // thread.
                 this.activity.houses.addAll(houseBean.buildArray);
-                this.activity.handler.post(new NotifyAdapterRunnable2(this));
+                this.activity.handler.post(new InterestedHouseRefreshRunnable(this));
             }
             this.activity.handler.post(new UpdateEmptyViewRunnable(this));
         }

@@ -235,7 +235,7 @@ public class NewHouseActivity extends Activity implements View.OnClickListener,
             areaId = 0;
             // NEWHOUSE also fetches its category list. onRefresh repeats this call only for this
             // type.
-            loadNewHouseList();
+            loadHouseTypes();
         } else if (type == HouseType.ALLHOUSE) {
             titleView.setVisibility(View.VISIBLE);
             newHouseTabBar.setVisibility(View.GONE);
@@ -272,7 +272,7 @@ public class NewHouseActivity extends Activity implements View.OnClickListener,
         headerText.setVisibility(visibility);
     }
     
-    private void loadNewHouseList() {
+    private void loadHouseTypes() {
         CheckHouseApi.getInstance()
             .getHouseTypes(new HouseTypeCallback(this),
                              paramBuilder.getCurCityId(0));
@@ -289,20 +289,20 @@ public class NewHouseActivity extends Activity implements View.OnClickListener,
         clearanceTab.setVisibility(visibility);
     }
     
-    private void loadOldHouses() {
+    private void loadAreas() {
         CheckHouseApi.getInstance()
             .getAreas(new QuyuCallback(this),
                            paramBuilder.getCurCityId(0));
     }
     
-    private void loadPromotions() {
+    private void loadPrices() {
         CheckHouseApi.getInstance()
             .getPrice(new JiageCallback(this),
                           paramBuilder.getCurCityId(0),
                           true);
     }
     
-    private void loadRecommendHouses() {
+    private void loadFeatures() {
         CheckHouseApi.getInstance()
             .getFeatures(new TeseCallback(this),
                               paramBuilder.getCurCityId(0));
@@ -337,19 +337,19 @@ public class NewHouseActivity extends Activity implements View.OnClickListener,
                 // Taps are ignored while any dropdown request is in flight. Each branch clears
                 // only its own flag after starting its request.
                 if (canLoadNewHouse && canLoadPromotion && canLoadRecommend) {
-                    loadOldHouses();
+                    loadAreas();
                     canLoadNewHouse = false;
                 }
                 break;
             case R.id.all_house_layout:
                 if (canLoadPromotion && canLoadNewHouse && canLoadRecommend) {
-                    loadPromotions();
+                    loadPrices();
                     canLoadPromotion = false;
                 }
                 break;
             case R.id.search_layout:
                 if (canLoadRecommend && canLoadNewHouse && canLoadPromotion) {
-                    loadRecommendHouses();
+                    loadFeatures();
                     canLoadRecommend = false;
                 }
                 break;
@@ -413,7 +413,7 @@ public class NewHouseActivity extends Activity implements View.OnClickListener,
     @Override
     public void onRefresh() {
         if (type == HouseType.NEWHOUSE) {
-            loadNewHouseList();
+            loadHouseTypes();
         }
         // In NEWHOUSE mode a refresh reloads both the category list and page 1.
         lastRefreshTime = System.currentTimeMillis();

@@ -299,7 +299,7 @@ public class NewHouseDetailActivity extends Activity implements
     /**
      * 提交手机号，号码须为至少11位数字
      */
-    void callAgentPhone(String phone) {
+    void orderHouse(String phone) {
         // A phone must be at least 11 characters long and all digits. Anything else, including
         // null or empty, shows a toast and sends nothing.
         if (TextUtil.isEmpty(phone)
@@ -369,7 +369,7 @@ public class NewHouseDetailActivity extends Activity implements
     /**
      * 提交手机号，号码须为至少11位数字
      */
-    void callSalePhone(String phone) {
+    void subscribePriceNotice(String phone) {
         // Same check as for the agent phone: at least 11 characters, all digits, and nothing is
         // sent otherwise.
         if (TextUtil.isEmpty(phone)
@@ -664,20 +664,20 @@ public class NewHouseDetailActivity extends Activity implements
         }
 
         case R.id.priceNoticeRow://价格说明
-            // The dialog's confirm button passes the entered phone on, and callSalePhone checks it
+            // The dialog's confirm button passes the entered phone on, and subscribePriceNotice checks it
             // before anything is sent.
             new HouseCommonDialog(this, getString(R.string.txt_tips), getString(R.string.txt_price_notice),
-                    new ShareOkCancelListener(this)).show();
+                    new PriceNoticeOkCancelListener(this)).show();
             MobclickAgent.onEvent(this, "priceNotice");
             break;
         case R.id.grouponButton://团购说明
             new HouseCommonDialog(this, getString(R.string.txt_tuangou_title), getString(R.string.txt_tuangou_notice),
-                    new FavoriteOkCancelListener(this)).show();
+                    new GrouponOkCancelListener(this)).show();
             MobclickAgent.onEvent(this, "tuangouNotice");
             break;
         case R.id.orderButton:   //预约说明
             new HouseCommonDialog(this, getString(R.string.txt_order_title), getString(R.string.txt_order_notice),
-                    new ReportOkCancelListener(this)).show();
+                    new OrderOkCancelListener(this)).show();
             MobclickAgent.onEvent(this, "orderNotice");
             break;
         default:

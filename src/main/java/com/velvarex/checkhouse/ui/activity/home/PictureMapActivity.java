@@ -17,7 +17,7 @@ import com.velvarex.checkhouse.ui.adapter.list.ImagePagerAdapter;
 import com.velvarex.checkhouse.ui.widget.FixedSpeedScroller;
 import com.velvarex.checkhouse.ui.widget.PictureMapTab;
 import com.velvarex.lib.utils.LogUtils;
-import com.velvarex.lib.utils.StringUtils2;
+import com.velvarex.lib.utils.StringUtils;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -180,7 +180,7 @@ public class PictureMapActivity extends FragmentActivity implements
 			this.imageUrls.addAll(b.imgArray);
 			String tabName = b.name;
 			// Groups with an empty name are labelled with the "others" string.
-			if (StringUtils2.isEmpty(tabName)) {
+			if (StringUtils.isEmpty(tabName)) {
 				tabName = getResources().getString(R.string.others);
 			}
 			this.tabNames[i] = tabName;

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.velvarex.checkhouse.R;
 import com.velvarex.checkhouse.ui.widget.TitleView;
-import com.velvarex.lib.utils.StringUtils2;
+import com.velvarex.lib.utils.StringUtils;
 
 /**
  * Edits one line of text and returns it to the caller through a separate save click listener.
@@ -27,7 +27,7 @@ public class SimpleEditActivity extends Activity{
         titleView.setLeftToBack(this);
         editText = (EditText)findViewById(R.id.se_text);
         // The given text is filled in only when not empty; the cursor is then placed at the end.
-        if(!StringUtils2.isEmpty(question)){
+        if(!StringUtils.isEmpty(question)){
             editText.setText(question);
         }
         editText.setSelection(editText.getText().toString().length());

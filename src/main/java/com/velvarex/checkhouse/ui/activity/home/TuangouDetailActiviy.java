@@ -349,7 +349,7 @@ public class TuangouDetailActiviy extends Activity implements View.OnClickListen
 				TextView phoneOfDetailText = (TextView) view.findViewById(R.id.phonenumber);
 				phoneOfDetailText.setText(groupDetail.salePhone);
 				// Both dialog listeners get the dialog so they can dismiss it.
-				view.findViewById(R.id.cancel_call).setOnClickListener(new DialogDismissClickListener2(this, phoneDialog));
+				view.findViewById(R.id.cancel_call).setOnClickListener(new TuangouDialogDismissClickListener(this, phoneDialog));
 				view.findViewById(R.id.call).setOnClickListener(new DialogCallListener(this, phoneDialog));
 				phoneDialog.show();
 				

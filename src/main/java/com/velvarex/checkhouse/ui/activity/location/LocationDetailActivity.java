@@ -41,25 +41,25 @@ public class LocationDetailActivity extends Activity {
             }
         });
         locationBean = (LocationBean) getIntent().getSerializableExtra("locationBean");
-        // With no bean, every row shows the no-data text, because getString("") falls back to it.
+        // With no bean, every row shows the no-data text, because orNoData("") falls back to it.
         if(locationBean==null){
-            mDizhi.setContent(getString(""));
-            mGongjiao.setContent(getString(""));
-            mXuexiao.setContent(getString(""));
-            mGouwu.setContent(getString(""));
-            mYiyuan.setContent(getString(""));
-            mYinhang.setContent(getString(""));
-            mCanyin.setContent(getString(""));
-            mQita.setContent(getString(""));
+            mDizhi.setContent(orNoData(""));
+            mGongjiao.setContent(orNoData(""));
+            mXuexiao.setContent(orNoData(""));
+            mGouwu.setContent(orNoData(""));
+            mYiyuan.setContent(orNoData(""));
+            mYinhang.setContent(orNoData(""));
+            mCanyin.setContent(orNoData(""));
+            mQita.setContent(orNoData(""));
         }else {
-            mDizhi.setContent(getString(locationBean.address));
-            mGongjiao.setContent(getString(locationBean.busLine));
-            mXuexiao.setContent(getString(locationBean.school));
-            mGouwu.setContent(getString(locationBean.shopping));
-            mYiyuan.setContent(getString(locationBean.hospital));
-            mYinhang.setContent(getString(locationBean.bank));
-            mCanyin.setContent(getString(locationBean.foods));
-            mQita.setContent(getString(locationBean.others));
+            mDizhi.setContent(orNoData(locationBean.address));
+            mGongjiao.setContent(orNoData(locationBean.busLine));
+            mXuexiao.setContent(orNoData(locationBean.school));
+            mGouwu.setContent(orNoData(locationBean.shopping));
+            mYiyuan.setContent(orNoData(locationBean.hospital));
+            mYinhang.setContent(orNoData(locationBean.bank));
+            mCanyin.setContent(orNoData(locationBean.foods));
+            mQita.setContent(orNoData(locationBean.others));
         }
 
     }
@@ -67,7 +67,7 @@ public class LocationDetailActivity extends Activity {
     /**
      * Any null or empty value becomes the R.string.no_data text, so rows are never left blank.
      */
-    private String getString(String s){
+    private String orNoData(String s){
         return !TextUtils.isEmpty(s)?s:getResources().getString(R.string.no_data);
     }
 

@@ -17,7 +17,7 @@ import com.velvarex.checkhouse.R;
 import com.velvarex.checkhouse.ui.widget.SelectorPopunWindow;
 import com.velvarex.checkhouse.ui.widget.TitleView;
 import com.velvarex.checkhouse.utils.TextUtil;
-import com.velvarex.lib.utils.ToastUtils2;
+import com.velvarex.lib.utils.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -201,13 +201,13 @@ public class AbilityBuyActivity extends Activity implements View.OnClickListener
         // Integer.parseInt throws on text that is not a whole number or is beyond int range, and
         // none of these calls is caught.
         if (TextUtils.isEmpty(mHavaFountEt.getText().toString()) || Integer.parseInt(mHavaFountEt.getText().toString()) == 0) {
-            ToastUtils2.showToast(this, getString(R.string.ability_calculat_hava_fount_no_null));
+            ToastUtils.showToast(this, getString(R.string.ability_calculat_hava_fount_no_null));
         } else if (TextUtil.isEmpty(mIncomeEt.getText().toString()) || Integer.parseInt(mIncomeEt.getText().toString()) == 0) {
-            ToastUtils2.showToast(this, getString(R.string.ability_calculat_income_no_null));
+            ToastUtils.showToast(this, getString(R.string.ability_calculat_income_no_null));
         } else if (TextUtil.isEmpty(mMonthPayEt.getText().toString()) || Integer.parseInt(mMonthPayEt.getText().toString()) == 0) {
-            ToastUtils2.showToast(this, getString(R.string.ability_calculat_month_pay_no_null));
+            ToastUtils.showToast(this, getString(R.string.ability_calculat_month_pay_no_null));
         } else if (TextUtil.isEmpty(mAreaEt.getText().toString()) || Integer.parseInt(mAreaEt.getText().toString()) == 0) {
-            ToastUtils2.showToast(this, getString(R.string.ability_calculat_area_no_null));
+            ToastUtils.showToast(this, getString(R.string.ability_calculat_area_no_null));
         } else {
             // Income is checked but never parsed or passed on; the calculation only uses savings,
             // monthly payment, years and area.

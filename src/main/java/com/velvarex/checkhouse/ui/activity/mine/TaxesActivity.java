@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import com.velvarex.checkhouse.R;
 import com.velvarex.checkhouse.ui.widget.TitleView;
-import com.velvarex.lib.utils.ToastUtils2;
+import com.velvarex.lib.utils.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -67,9 +67,9 @@ public class TaxesActivity extends Activity implements View.OnClickListener{
 		// value beyond int range or on a non-digit string, so the field's input type has to keep
 		// those out.
 		if(TextUtils.isEmpty(mPriceEt.getText().toString())||Integer.parseInt(mPriceEt.getText().toString())==0){
-			ToastUtils2.showToast(this, getString(R.string.mine_tax_enter_unit_price));
+			ToastUtils.showToast(this, getString(R.string.mine_tax_enter_unit_price));
 		}else if(TextUtils.isEmpty(mAreaEt.getText().toString())||Integer.parseInt(mAreaEt.getText().toString())==0){
-			ToastUtils2.showToast(this, getString(R.string.mine_tax_enter_house_area));
+			ToastUtils.showToast(this, getString(R.string.mine_tax_enter_house_area));
 		}else{
 			// Both fields are parsed again here because the checks above did not keep their
 			// values.

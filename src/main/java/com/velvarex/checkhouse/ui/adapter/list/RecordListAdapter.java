@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.velvarex.checkhouse.R;
 import com.velvarex.checkhouse.bean.home.RecordListBean;
 import com.velvarex.lib.utils.LogUtils;
-import com.velvarex.lib.utils.StringUtils2;
+import com.velvarex.lib.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class RecordListAdapter extends BaseAdapter {
         }
         // Time is a numeric string of epoch time; a non-numeric value throws NumberFormatException
         // from parseLong.
-        holder.timeText.setText(TextUtils.isEmpty(record.getTime()) ? "" : StringUtils2.formatChatTime(context, Long.parseLong(record.getTime())));
+        holder.timeText.setText(TextUtils.isEmpty(record.getTime()) ? "" : StringUtils.formatChatTime(context, Long.parseLong(record.getTime())));
         // A positive count fills the formatted string; zero or negative shows a fixed message
         // instead.
         if(record.getCount() > 0) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.velvarex.checkhouse.R;
 import com.velvarex.checkhouse.bean.message.DroidContact;
 import com.velvarex.checkhouse.utils.ImageDisplayOptions;
-import com.velvarex.lib.utils.StringUtils2;
+import com.velvarex.lib.utils.StringUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class ContactListAdapter extends BaseAdapter {
         }        
         
         // The last message time is formatted for the current context.
-        holder.time.setText(StringUtils2.formatChatTime(context, msg.getLastMsgTime()));
+        holder.time.setText(StringUtils.formatChatTime(context, msg.getLastMsgTime()));
         holder.lastMessage.setText(msg.getLastMsgContent());
 
         

@@ -36,7 +36,7 @@ class ContextMenuItemListener implements OnDialogItemClickListener {
 			LogUtils.logInfoFormat(adapter.tag, "delete message...");
 			break;
 		case RESEND:
-			adapter.saveMessage(message);
+			adapter.resendMessage(message);
 			LogUtils.logInfoFormat(adapter.tag, "resend message...");
 			break;
 		}

@@ -43,8 +43,8 @@ public class MessageAdapter extends BaseAdapter {
 			return ViewHolderType.SYSTEM;
 	}
 
-	void saveMessage(UiMessage message) {
-		new SaveMessageTask(MessageAdapter.this, message).execute();
+	void resendMessage(UiMessage message) {
+		new ResendMessageTask(MessageAdapter.this, message).execute();
 	}
 
 	public Context getContext() {

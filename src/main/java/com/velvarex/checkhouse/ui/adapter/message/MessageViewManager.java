@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.velvarex.checkhouse.bean.message.DroidMsg;
 import com.velvarex.checkhouse.bean.message.UiMessage;
 import com.velvarex.checkhouse.ui.adapter.message.ChattingContextMenu.ChattingMenu;
-import com.velvarex.lib.utils.StringUtils2;
+import com.velvarex.lib.utils.StringUtils;
 
 /**
  * 用于处理消息条目显示
@@ -51,7 +51,7 @@ public abstract class MessageViewManager {
 		}
 		if (showText) {
 			holder.textView.setVisibility(View.VISIBLE);
-			holder.textView.setText(StringUtils2.formatChatTime(
+			holder.textView.setText(StringUtils.formatChatTime(
 					adapter.getContext(), Long.parseLong(msg.getCreateCST())));
 		} else {
 			holder.textView.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ class ResendConfirmListener implements OnDialogButtonClickListener {
 	@Override
 	public void dialogBtnClick(boolean positive, boolean cancel) {
 		if (!cancel) {
-			adapter.saveMessage(message);
+			adapter.resendMessage(message);
 		}
 	}
 }

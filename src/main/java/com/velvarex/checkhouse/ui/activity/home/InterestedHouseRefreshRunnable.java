@@ -3,10 +3,10 @@ package com.velvarex.checkhouse.ui.activity.home;
 /**
  * Notifies the house adapter after houses were appended.
  */
-class NotifyAdapterRunnable2 implements Runnable {
+class InterestedHouseRefreshRunnable implements Runnable {
     final InterestedHouseCallback owner;
 
-    NotifyAdapterRunnable2(InterestedHouseCallback interestedHouseCallback) {
+    InterestedHouseRefreshRunnable(InterestedHouseCallback interestedHouseCallback) {
         this.owner = interestedHouseCallback;
     }
 

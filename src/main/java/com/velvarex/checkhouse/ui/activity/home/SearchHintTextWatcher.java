@@ -10,10 +10,10 @@ import com.velvarex.checkhouse.utils.TextUtil;
  * Shows an auto-search hint built from the typed text plus the sale or rent label. The hint is
  * cleared when the input is empty.
  */
-class SearchTextWatcher2 implements TextWatcher {
+class SearchHintTextWatcher implements TextWatcher {
     final FindingHouseActivity activity;
 
-    SearchTextWatcher2(FindingHouseActivity findingHouseActivity) {
+    SearchHintTextWatcher(FindingHouseActivity findingHouseActivity) {
         this.activity = findingHouseActivity;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Closes the given dialog when the view is clicked.
  */
-class DialogDismissClickListener2 implements View.OnClickListener {
+class TuangouDialogDismissClickListener implements View.OnClickListener {
     final AlertDialog dialog;
     final TuangouDetailActiviy activity;
 
-    DialogDismissClickListener2(TuangouDetailActiviy activity, AlertDialog dialog) {
+    TuangouDialogDismissClickListener(TuangouDetailActiviy activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

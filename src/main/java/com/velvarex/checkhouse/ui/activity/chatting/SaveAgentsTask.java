@@ -6,10 +6,10 @@ import com.velvarex.lib.core.AsyncBackgroundTask;
 /**
  * Saves the loaded agents to the contact store off the main thread.
  */
-class ChatClearTask extends AsyncBackgroundTask<Void, Void, Void> {
+class SaveAgentsTask extends AsyncBackgroundTask<Void, Void, Void> {
     final AgentListCallback outer;
 
-    ChatClearTask(AgentListCallback outer) {
+    SaveAgentsTask(AgentListCallback outer) {
         super();
         this.outer = outer;
     }

@@ -7,10 +7,10 @@ import com.velvarex.lib.core.AsyncBackgroundTask;
 /**
  * Hands the resend off to ChatManager off the UI thread; params are unused.
  */
-class SaveMessageTask extends AsyncBackgroundTask<String, Void, Void> {
+class ResendMessageTask extends AsyncBackgroundTask<String, Void, Void> {
 	final MessageAdapter adapter;
 	final UiMessage message;
-	SaveMessageTask(MessageAdapter adapter, UiMessage message) {
+	ResendMessageTask(MessageAdapter adapter, UiMessage message) {
 		this.adapter = adapter;
 		this.message = message;
 	}

@@ -3,19 +3,18 @@ package com.velvarex.checkhouse.ui.activity.home;
 import com.velvarex.checkhouse.ui.widget.HouseCommonDialog;
 
 /**
- * On confirm, calls the sales number carried in msg; cancel does nothing.
+ * On confirm, books a viewing with the phone in msg; cancel does nothing.
  */
-class ShareOkCancelListener implements HouseCommonDialog.OnOkOrCancelListener {
+class OrderOkCancelListener implements HouseCommonDialog.OnOkOrCancelListener {
 	final NewHouseDetailActivity activity;
-	ShareOkCancelListener(NewHouseDetailActivity activity) {
+	OrderOkCancelListener(NewHouseDetailActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void OnOkOrCancel(boolean ok, String msg) {
 		if(ok) {
-			// 拨打电话
-			activity.callSalePhone(msg);
+			activity.orderHouse(msg);
 		}
 	}
 }

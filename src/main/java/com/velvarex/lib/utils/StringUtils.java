@@ -12,7 +12,7 @@ import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class StringUtils2 {
+public class StringUtils {
     public static final char ELLIPSIS = 0x2026;
 
     public static final String DIGIT_REGEX = "[0-9]";

@@ -5,9 +5,9 @@ import com.velvarex.checkhouse.ui.widget.HouseCommonDialog;
 /**
  * On confirm, applies for the group buy with the phone in msg; cancel does nothing.
  */
-class FavoriteOkCancelListener implements HouseCommonDialog.OnOkOrCancelListener {
+class GrouponOkCancelListener implements HouseCommonDialog.OnOkOrCancelListener {
 	final NewHouseDetailActivity activity;
-	FavoriteOkCancelListener(NewHouseDetailActivity activity) {
+	GrouponOkCancelListener(NewHouseDetailActivity activity) {
 		this.activity = activity;
 	}
 

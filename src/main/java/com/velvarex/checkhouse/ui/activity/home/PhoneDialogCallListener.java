@@ -8,11 +8,11 @@ import android.view.View;
 /**
  * Closes the phone dialog and dials the first gold agent's mobile, the number the dialog shows.
  */
-class PhoneDialogCancelListener implements View.OnClickListener {
+class PhoneDialogCallListener implements View.OnClickListener {
     final HouseDetailsActivity activity;
     final AlertDialog dialog;
 
-    PhoneDialogCancelListener(HouseDetailsActivity activity, AlertDialog dialog) {
+    PhoneDialogCallListener(HouseDetailsActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
