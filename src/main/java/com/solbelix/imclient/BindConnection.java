@@ -14,8 +14,8 @@ class BindConnection implements ServiceConnection {
     private final Context context;
     private final IMServiceBindListener listener;
 
-    BindConnection(IMServiceAPI paremoteclient, Context context, IMServiceBindListener listener) {
-        this.owner = paremoteclient;
+    BindConnection(IMServiceAPI api, Context context, IMServiceBindListener listener) {
+        this.owner = api;
         this.context = context;
         this.listener = listener;
     }

@@ -18,9 +18,9 @@ public class IMServiceAPI$PAPacketIDFilterListener implements PAPacketListener {
     private Object callbackData;
     private LoginConfirmListener loginConfirm;
 
-    public IMServiceAPI$PAPacketIDFilterListener(IMServiceAPI paremoteclient, PAPacket packet, PacketProcessorListener callback,
+    public IMServiceAPI$PAPacketIDFilterListener(IMServiceAPI api, PAPacket packet, PacketProcessorListener callback,
                                                  int requestCode, Object callbackData) {
-        this.owner = paremoteclient;
+        this.owner = api;
         cancelled = false;
         this.packet = packet;
         this.callback = callback;
@@ -28,9 +28,9 @@ public class IMServiceAPI$PAPacketIDFilterListener implements PAPacketListener {
         this.callbackData = callbackData;
     }
 
-    public IMServiceAPI$PAPacketIDFilterListener(IMServiceAPI paremoteclient, PAPacket packet, PacketProcessorListener callback,
+    public IMServiceAPI$PAPacketIDFilterListener(IMServiceAPI api, PAPacket packet, PacketProcessorListener callback,
                                                  int requestCode, Object callbackData, LoginConfirmListener loginConfirm) {
-        this.owner = paremoteclient;
+        this.owner = api;
         cancelled = false;
         this.packet = packet;
         this.callback = callback;

@@ -10,8 +10,8 @@ class PacketFilterAdapter extends PARemotePacketFilterStub {
     final IMServiceAPI owner;
     private final PacketMatcher matcher;
 
-    PacketFilterAdapter(IMServiceAPI paremoteclient, PacketMatcher matcher) {
-        owner = paremoteclient;
+    PacketFilterAdapter(IMServiceAPI api, PacketMatcher matcher) {
+        owner = api;
 
         this.matcher = matcher;
     }

@@ -9,8 +9,8 @@ class PacketIdMatcher implements PacketMatcher {
     final IMServiceAPI owner;
     private final PAPacket packet;
 
-    PacketIdMatcher(IMServiceAPI paremoteclient, PAPacket packet) {
-        owner = paremoteclient;
+    PacketIdMatcher(IMServiceAPI api, PAPacket packet) {
+        owner = api;
         this.packet = packet;
     }
 

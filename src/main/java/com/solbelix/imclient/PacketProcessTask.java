@@ -11,8 +11,8 @@ import com.solbelix.imservice.aidl.PAPacket;
 class PacketProcessTask implements Runnable {
     final IMServiceAPI owner;
 
-    PacketProcessTask(IMServiceAPI paremoteclient) {
-        owner = paremoteclient;
+    PacketProcessTask(IMServiceAPI api) {
+        owner = api;
     }
 
     @Override

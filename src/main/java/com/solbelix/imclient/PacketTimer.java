@@ -14,8 +14,8 @@ class PacketTimer {
     PAPacket packet;
     IMServiceAPI$PAPacketIDFilterListener listener;
 
-    public PacketTimer(IMServiceAPI paremoteclient, IMServiceAPI$PAPacketIDFilterListener listener, PAPacket packet) {
-        owner = paremoteclient;
+    public PacketTimer(IMServiceAPI api, IMServiceAPI$PAPacketIDFilterListener listener, PAPacket packet) {
+        owner = api;
 
         timer = new Timer();
         cancelled = false;

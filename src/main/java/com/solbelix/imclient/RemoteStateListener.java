@@ -7,8 +7,8 @@ import com.solbelix.imservice.aidl.PAPacket;
 class RemoteStateListener extends PARemoteIMServiceListenerStub {
     final IMServiceAPI owner;
 
-    RemoteStateListener(IMServiceAPI paremoteclient) {
-        this.owner = paremoteclient;
+    RemoteStateListener(IMServiceAPI api) {
+        this.owner = api;
 
     }
 

@@ -19,45 +19,45 @@ class RemoteServiceStub extends IMRemoteAPIStub {
     }
 
     @Override // com.solbelix.imservice.aidl.IMRemoteAPIStub
-    public PAPacket sendPacketAndWait(PAPacket pAPacket) {
+    public PAPacket sendPacketAndWait(PAPacket packet) {
         // Logs only the ID and serialized length, keeping packet bodies out of debug logs.
-        Logger.debug(IMRemoteService.TAG, "sendPacketSyn : " + pAPacket.getPacketID() + " size :" + pAPacket.toString().length());
-        PAPacket sendPacket = this.service.sendPacket(pAPacket);
+        Logger.debug(IMRemoteService.TAG, "sendPacketSyn : " + packet.getPacketID() + " size :" + packet.toString().length());
+        PAPacket reply = this.service.sendPacket(packet);
         // The service may return null, for example when no reply
         // arrives in time.
-        if (sendPacket != null) {
-            Logger.debug(IMRemoteService.TAG, "retPacketSyn : " + sendPacket.getPacketID() + " size :" + sendPacket.toString().length());
+        if (reply != null) {
+            Logger.debug(IMRemoteService.TAG, "retPacketSyn : " + reply.getPacketID() + " size :" + reply.toString().length());
         }
-        return sendPacket;
+        return reply;
     }
 
     @Override // com.solbelix.imservice.aidl.IMRemoteAPIStub
-    public PAPacket sendPacketWithCallback(PAPacket pAPacket, PARemotePacketFilter pARemotePacketFilter) {
-        Logger.debug(IMRemoteService.TAG, "sendPacketSynFilter : " + pAPacket.getPacketID() + " size :" + pAPacket.toString().length());
-        PAPacket sendPacketWithCallback = this.service.sendPacketWithCallback(pAPacket, pARemotePacketFilter);
+    public PAPacket sendPacketWithCallback(PAPacket packet, PARemotePacketFilter filter) {
+        Logger.debug(IMRemoteService.TAG, "sendPacketSynFilter : " + packet.getPacketID() + " size :" + packet.toString().length());
+        PAPacket reply = this.service.sendPacketWithCallback(packet, filter);
         // The service may return null here as well.
-        if (sendPacketWithCallback != null) {
-            Logger.debug(IMRemoteService.TAG, "sendPacketSynFilter : " + sendPacketWithCallback.getPacketID() + " size :" + sendPacketWithCallback.toString().length());
+        if (reply != null) {
+            Logger.debug(IMRemoteService.TAG, "sendPacketSynFilter : " + reply.getPacketID() + " size :" + reply.toString().length());
         }
-        return sendPacketWithCallback;
+        return reply;
     }
 
     @Override // com.solbelix.imservice.aidl.IMRemoteAPIStub
-    public void registerListener(PARemoteIMServiceListener pARemoteIMServiceListener) {
-        Logger.info(IMRemoteService.TAG, "addRemoteConnectionListener == " + pARemoteIMServiceListener);
-        this.service.addRemoteListener(pARemoteIMServiceListener);
+    public void registerListener(PARemoteIMServiceListener listener) {
+        Logger.info(IMRemoteService.TAG, "addRemoteConnectionListener == " + listener);
+        this.service.addRemoteListener(listener);
     }
 
     @Override // com.solbelix.imservice.aidl.IMRemoteAPIStub
-    public void setLoginName(String str) {
+    public void setLoginName(String loginName) {
         // Writes the service field directly, with no validation and no reconnect.
-        this.service.fromJid = str;
+        this.service.fromJid = loginName;
     }
 
     @Override // com.solbelix.imservice.aidl.IMRemoteAPIStub
-    public void login(String str, String str2) {
+    public void login(String login, String password) {
         try {
-            this.service.login(str, str2);
+            this.service.login(login, password);
         } catch (XMPPException e) {
             // Login failures reach the caller only as a printed stack trace, never as an
             // exception.
@@ -66,17 +66,17 @@ class RemoteServiceStub extends IMRemoteAPIStub {
     }
 
     @Override // com.solbelix.imservice.aidl.IMRemoteAPIStub
-    public void setAutoReconnect(boolean z) {
+    public void setAutoReconnect(boolean reconnect) {
         // 201 is the value ConnectionEventListener reports after an authenticated reconnect; 202
-        // is stored when z is false.
-        if (z) {
+        // is stored when reconnect is false.
+        if (reconnect) {
             this.service.connectionState = 201;
         } else {
             this.service.connectionState = 202;
         }
         // The connection's own flag is smack's, set by a completed login; false drops the
         // connection.
-        this.service.connection.setAuthenticated(z);
+        this.service.connection.setAuthenticated(reconnect);
         this.service.tokenLoginIdle = true;
         this.service.startPing();
     }
@@ -92,22 +92,22 @@ class RemoteServiceStub extends IMRemoteAPIStub {
     }
 
     @Override // com.solbelix.imservice.aidl.IMRemoteAPIStub
-    public void setDebugMode(boolean z) {
+    public void setDebugMode(boolean debug) {
         // Forwards to the service's setAutoReconnect, not to any debug setting.
-        this.service.setAutoReconnect(z);
+        this.service.setAutoReconnect(debug);
     }
 
     @Override // com.solbelix.imservice.aidl.IMRemoteAPIStub
-    public boolean trySendPacket(PAPacket pAPacket) {
-        Logger.debug(IMRemoteService.TAG, "sendPacketAsyn : " + pAPacket);
+    public boolean trySendPacket(PAPacket packet) {
+        Logger.debug(IMRemoteService.TAG, "sendPacketAsyn : " + packet);
         // Returns the enqueue result, so false means the packet was never queued.
-        return this.service.enqueuePacket(pAPacket);
+        return this.service.enqueuePacket(packet);
     }
 
     @Override // com.solbelix.imservice.aidl.IMRemoteAPIStub
-    public void sendPacket(PAPacket pAPacket) {
+    public void sendPacket(PAPacket packet) {
         // Saves the packet as a token; nothing is sent on the wire.
-        this.service.saveToken(pAPacket);
+        this.service.saveToken(packet);
     }
 
     @Override // com.solbelix.imservice.aidl.IMRemoteAPIStub

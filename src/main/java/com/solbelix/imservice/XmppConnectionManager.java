@@ -70,8 +70,8 @@ public class XmppConnectionManager {
         return packet2;
     }
 
-    public void setUsername(String str) {
-        this.username = str;
+    public void setUsername(String username) {
+        this.username = username;
     }
 
     public void setConnectionListener(ConnectionListener connectionListener) {
@@ -90,8 +90,8 @@ public class XmppConnectionManager {
         }
     }
 
-    public void setConnection(XMPPConnection xMPPConnection) {
-        this.connection = xMPPConnection;
+    public void setConnection(XMPPConnection connection) {
+        this.connection = connection;
     }
 
     /**
@@ -108,8 +108,8 @@ public class XmppConnectionManager {
     /**
      * Stock smack sets the flag at login and clears it at disconnect.
      */
-    public void setAuthenticated(boolean z) {
-        if (this.connection != null && !z) {
+    public void setAuthenticated(boolean authenticated) {
+        if (this.connection != null && !authenticated) {
             this.connection.disconnect();
         }
     }
@@ -118,8 +118,8 @@ public class XmppConnectionManager {
         return this.connection == null ? false : this.connection.isConnected();
     }
 
-    public void setPassword(String str) {
-        this.password = str;
+    public void setPassword(String password) {
+        this.password = password;
     }
 
     public boolean connect() throws XMPPException {

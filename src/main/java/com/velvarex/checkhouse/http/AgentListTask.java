@@ -24,14 +24,14 @@ class AgentListTask extends AsyncBackgroundTask<String, Void, AgentBean> {
 	}
 
 	@Override
-	protected AgentBean doInBackground(String... paramArrayOfParams) {
+	protected AgentBean doInBackground(String... args) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
-		params.add(new BasicNameValuePair("cityId", paramArrayOfParams[0]));
-		params.add(new BasicNameValuePair("areaId", paramArrayOfParams[1]));
+		params.add(new BasicNameValuePair("cityId", args[0]));
+		params.add(new BasicNameValuePair("areaId", args[1]));
 		String url = api.buildUrl("http://m.homes.example/app!", ReqMethod.AGENT_LIST, params);
 		HttpExecutor httpExecutor = new HttpExecutor();
 		String response = httpExecutor.post(url, null);
-		LogUtils.logInfoFormat("mydebug---", paramArrayOfParams[0] + " 经纪人列表 ： " + response);
+		LogUtils.logInfoFormat("mydebug---", args[0] + " 经纪人列表 ： " + response);
 
 		AgentBean agent = new AgentBean();
 		agent.parseJson(response);

@@ -23,14 +23,14 @@ class BuildDetailTask extends AsyncBackgroundTask<String, Void, HouseDetailBean>
 	}
 
 	@Override
-	protected HouseDetailBean doInBackground(String... paramArrayOfParams) {
+	protected HouseDetailBean doInBackground(String... args) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
-		params.add(new BasicNameValuePair("id", paramArrayOfParams[0]));
-		params.add(new BasicNameValuePair("type", paramArrayOfParams[1]));
+		params.add(new BasicNameValuePair("id", args[0]));
+		params.add(new BasicNameValuePair("type", args[1]));
 		String url = api.buildUrl("http://m.homes.example/app!", ReqMethod.BUILD_DETAIL, params);
 		HttpExecutor httpExecutor = new HttpExecutor();
 		String response = httpExecutor.post(url, null);
-		LogUtils.logInfoFormat("mydebug---", paramArrayOfParams[1] + " 楼盘详情 ： " + response);
+		LogUtils.logInfoFormat("mydebug---", args[1] + " 楼盘详情 ： " + response);
 
 		HouseDetailBean house = new HouseDetailBean();
 		house.parseJson(response);

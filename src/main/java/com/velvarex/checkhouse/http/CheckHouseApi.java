@@ -210,8 +210,8 @@ public class CheckHouseApi extends HttpRequestBase{
 	/**
 	 * 获取经纪人房子
 	 */
-	public void getAgentHouseList(final ResultCallback callback, final String mobile, final int startId, final int type) {
-		AgentHouseListTask task = new AgentHouseListTask(this, mobile, startId, type, callback);
+	public void getAgentHouseList(final ResultCallback callback, final String mobile, final int type, final int startId) {
+		AgentHouseListTask task = new AgentHouseListTask(this, mobile, type, startId, callback);
 		task.execute();
 	}
 

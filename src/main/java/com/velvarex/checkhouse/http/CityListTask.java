@@ -22,7 +22,7 @@ class CityListTask extends AsyncBackgroundTask<String, Integer, CityList> {
 	}
 
 	@Override
-	protected CityList doInBackground(String... paramArrayOfParams) {
+	protected CityList doInBackground(String... args) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("deviceType", "Android"));
 

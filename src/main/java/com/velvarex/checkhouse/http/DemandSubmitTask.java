@@ -22,12 +22,12 @@ class DemandSubmitTask  extends AsyncBackgroundTask<String, Void, HttpRequestBas
 	}
 
 	@Override
-	protected HttpRequestBase.Result doInBackground(String... paramArrayOfParams) {
+	protected HttpRequestBase.Result doInBackground(String... args) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
-		params.add(new BasicNameValuePair("price", paramArrayOfParams[0]));
-		params.add(new BasicNameValuePair("area", paramArrayOfParams[1]));
-		params.add(new BasicNameValuePair("houseType", paramArrayOfParams[2]));
-		params.add(new BasicNameValuePair("label", paramArrayOfParams[3]));
+		params.add(new BasicNameValuePair("price", args[0]));
+		params.add(new BasicNameValuePair("area", args[1]));
+		params.add(new BasicNameValuePair("houseType", args[2]));
+		params.add(new BasicNameValuePair("label", args[3]));
 		String url = api.buildUrl("http://m.homes.example/app!", ReqMethod.CHECKHOUSE, params);
 		HttpExecutor httpExecutor = new HttpExecutor();
 		String response = httpExecutor.post(url, null);

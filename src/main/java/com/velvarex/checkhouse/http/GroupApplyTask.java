@@ -23,15 +23,15 @@ class GroupApplyTask extends AsyncBackgroundTask<String, Void, GroupBean> {
 	}
 
 	@Override
-	protected GroupBean doInBackground(String... paramArrayOfParams) {
+	protected GroupBean doInBackground(String... args) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
-		params.add(new BasicNameValuePair("bid", paramArrayOfParams[0]));
-		params.add(new BasicNameValuePair("mobile", paramArrayOfParams[1]));
-		params.add(new BasicNameValuePair("gid", paramArrayOfParams[2]));
+		params.add(new BasicNameValuePair("bid", args[0]));
+		params.add(new BasicNameValuePair("mobile", args[1]));
+		params.add(new BasicNameValuePair("gid", args[2]));
 		String url = api.buildUrl("http://m.homes.example/app!", ReqMethod.GROUPONAPPLY, params);
 		HttpExecutor httpExecutor = new HttpExecutor();
 		String response = httpExecutor.post(url, null);
-		LogUtils.logInfoFormat("mydebug---", paramArrayOfParams[0]+ " , " + paramArrayOfParams[2] + " 团购报名 ： " + response);
+		LogUtils.logInfoFormat("mydebug---", args[0]+ " , " + args[2] + " 团购报名 ： " + response);
 
 		GroupBean groupBean = new GroupBean();
 		groupBean.parseJson(response);

@@ -23,14 +23,14 @@ class GroupDetailTask extends AsyncBackgroundTask<String, Void, GroupDetailBean>
 	}
 
 	@Override
-	protected GroupDetailBean doInBackground(String... paramArrayOfParams) {
+	protected GroupDetailBean doInBackground(String... args) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
-		params.add(new BasicNameValuePair("id", paramArrayOfParams[0]));
-		params.add(new BasicNameValuePair("type", paramArrayOfParams[1]));
+		params.add(new BasicNameValuePair("id", args[0]));
+		params.add(new BasicNameValuePair("type", args[1]));
 		String url = api.buildUrl("http://m.homes.example/app!", ReqMethod.GROPUONDETAIL, params);
 		HttpExecutor httpExecutor = new HttpExecutor();
 		String response = httpExecutor.post(url, null);
-		LogUtils.logInfoFormat("mydebug---", paramArrayOfParams[1] + " 团购详情 ： " + response);
+		LogUtils.logInfoFormat("mydebug---", args[1] + " 团购详情 ： " + response);
 
 		GroupDetailBean detail = new GroupDetailBean();
 		detail.parseJson(response);

@@ -23,13 +23,13 @@ class HomeInfoTask extends AsyncBackgroundTask<String, Void, HomeInfoBean> {
 	}
 
 	@Override
-	protected HomeInfoBean doInBackground(String... paramArrayOfParams) {
+	protected HomeInfoBean doInBackground(String... args) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
-		params.add(new BasicNameValuePair("cityId", paramArrayOfParams[0]));
+		params.add(new BasicNameValuePair("cityId", args[0]));
 		String url = api.buildUrl("http://m.homes.example/app!", ReqMethod.HOMEINFOS, params);
 		HttpExecutor httpExecutor = new HttpExecutor();
 		String response = httpExecutor.post(url, null);
-		LogUtils.logInfoFormat("mydebug---", paramArrayOfParams[0] + " 首页信息 ： " + response);
+		LogUtils.logInfoFormat("mydebug---", args[0] + " 首页信息 ： " + response);
 
 		HomeInfoBean info = new HomeInfoBean();
 		info.parseJson(response);

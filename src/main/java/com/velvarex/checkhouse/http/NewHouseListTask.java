@@ -24,24 +24,24 @@ class NewHouseListTask extends AsyncBackgroundTask<String, Void, HouseBean> {
 	}
 
 	@Override
-	protected HouseBean doInBackground(String... paramArrayOfParams) {
+	protected HouseBean doInBackground(String... args) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
-		params.add(new BasicNameValuePair("cityId", paramArrayOfParams[0]));
-		params.add(new BasicNameValuePair("areaId", paramArrayOfParams[1]));
-		params.add(new BasicNameValuePair("plateId", paramArrayOfParams[2]));
-		params.add(new BasicNameValuePair("priceId", paramArrayOfParams[3]));
-		params.add(new BasicNameValuePair("featureId", paramArrayOfParams[4]));
-		params.add(new BasicNameValuePair("startId", paramArrayOfParams[5]));
-		params.add(new BasicNameValuePair("pageSize", paramArrayOfParams[6]));
-		if (!TextUtil.isEmpty(paramArrayOfParams[7])) {
-			params.add(new BasicNameValuePair("searchKey", paramArrayOfParams[7]));
+		params.add(new BasicNameValuePair("cityId", args[0]));
+		params.add(new BasicNameValuePair("areaId", args[1]));
+		params.add(new BasicNameValuePair("plateId", args[2]));
+		params.add(new BasicNameValuePair("priceId", args[3]));
+		params.add(new BasicNameValuePair("featureId", args[4]));
+		params.add(new BasicNameValuePair("startId", args[5]));
+		params.add(new BasicNameValuePair("pageSize", args[6]));
+		if (!TextUtil.isEmpty(args[7])) {
+			params.add(new BasicNameValuePair("searchKey", args[7]));
 		}
-		params.add(new BasicNameValuePair("type", paramArrayOfParams[8]));
+		params.add(new BasicNameValuePair("type", args[8]));
 
 		String url = api.buildUrl("http://m.homes.example/app!", ReqMethod.NEWHOUSES_LIST, params);
 		HttpExecutor httpExecutor = new HttpExecutor();
 		String response = httpExecutor.post(url, null);
-		LogUtils.logInfoFormat("mydebug---", paramArrayOfParams[8] + " 楼盘列表 ： " + response);
+		LogUtils.logInfoFormat("mydebug---", args[8] + " 楼盘列表 ： " + response);
 
 		HouseBean houseBean = new HouseBean();
 		houseBean.parseJson(response);

@@ -23,14 +23,14 @@ class NewOrOldHouseDetailTask extends AsyncBackgroundTask<String, Void, DetailsH
 	}
 
 	@Override
-	protected DetailsHouseBean doInBackground(String... paramArrayOfParams) {
+	protected DetailsHouseBean doInBackground(String... args) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
-		params.add(new BasicNameValuePair("id", paramArrayOfParams[0]));
-		params.add(new BasicNameValuePair("type", paramArrayOfParams[1]));
+		params.add(new BasicNameValuePair("id", args[0]));
+		params.add(new BasicNameValuePair("type", args[1]));
 		String url = api.buildUrl("http://m.homes.example/app!", ReqMethod.HOUSE_DETAIL, params);
 		HttpExecutor httpExecutor = new HttpExecutor();
 		String response = httpExecutor.post(url, null);
-		LogUtils.logInfoFormat("mydebug---", paramArrayOfParams[1] + " 新房或二手房详情 ： " + response);
+		LogUtils.logInfoFormat("mydebug---", args[1] + " 新房或二手房详情 ： " + response);
 
 		DetailsHouseBean house = new DetailsHouseBean();
 		house.parseJson(response);

@@ -23,18 +23,18 @@ class OldHouseListTask extends AsyncBackgroundTask<String, Void, OldHouseBean> {
 	}
 
 	@Override
-	protected OldHouseBean doInBackground(String... paramArrayOfParams) {
+	protected OldHouseBean doInBackground(String... args) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
-		params.add(new BasicNameValuePair("id", paramArrayOfParams[0]));
-		params.add(new BasicNameValuePair("houseType", paramArrayOfParams[1]));
-		params.add(new BasicNameValuePair("priceOrder", paramArrayOfParams[2]));
-		params.add(new BasicNameValuePair("startId", paramArrayOfParams[3]));
-		params.add(new BasicNameValuePair("pageSize", paramArrayOfParams[4]));
-		params.add(new BasicNameValuePair("type", paramArrayOfParams[5]));
+		params.add(new BasicNameValuePair("id", args[0]));
+		params.add(new BasicNameValuePair("houseType", args[1]));
+		params.add(new BasicNameValuePair("priceOrder", args[2]));
+		params.add(new BasicNameValuePair("startId", args[3]));
+		params.add(new BasicNameValuePair("pageSize", args[4]));
+		params.add(new BasicNameValuePair("type", args[5]));
 		String url = api.buildUrl("http://m.homes.example/app!", ReqMethod.HOUSE_LIST, params);
 		HttpExecutor httpExecutor = new HttpExecutor();
 		String response = httpExecutor.post(url, null);
-		LogUtils.logInfoFormat("mydebug---", paramArrayOfParams[0] + " 新房房源 ： " + response);
+		LogUtils.logInfoFormat("mydebug---", args[0] + " 新房房源 ： " + response);
 
 		OldHouseBean houseBean = new OldHouseBean();
 		houseBean.parseJson(response);

@@ -23,14 +23,14 @@ class OrderHouseTask extends AsyncBackgroundTask<String, Void, GroupBean> {
 	}
 
 	@Override
-	protected GroupBean doInBackground(String... paramArrayOfParams) {
+	protected GroupBean doInBackground(String... args) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
-		params.add(new BasicNameValuePair("bid", paramArrayOfParams[0]));
-		params.add(new BasicNameValuePair("mobile", paramArrayOfParams[1]));
+		params.add(new BasicNameValuePair("bid", args[0]));
+		params.add(new BasicNameValuePair("mobile", args[1]));
 		String url = api.buildUrl("http://m.homes.example/app!", ReqMethod.ORDERHOUSE, params);
 		HttpExecutor httpExecutor = new HttpExecutor();
 		String response = httpExecutor.post(url, null);
-		LogUtils.logInfoFormat("mydebug---", paramArrayOfParams[1] + " 预约看房 ： " + response);
+		LogUtils.logInfoFormat("mydebug---", args[1] + " 预约看房 ： " + response);
 
 		GroupBean bean = new GroupBean();
 		bean.parseJson(response);

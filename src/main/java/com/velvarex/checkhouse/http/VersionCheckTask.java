@@ -25,7 +25,7 @@ class VersionCheckTask  extends AsyncBackgroundTask<Integer, Integer, VersionBea
 	}
 
 	@Override
-	protected VersionBean doInBackground(Integer... paramArrayOfParams) {
+	protected VersionBean doInBackground(Integer... args) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("versionCode", String
 				.valueOf(PackageUtils.getVersionCode(CheckHouseApplication.getInstance()))));

@@ -122,12 +122,9 @@ public class AccountPrefs {
         return prefs.getString(usernameKey, defaultValue);
     }
 
-    /**
-     * The parameter is named hasGroup, but it is stored under noCurCityKey.
-     */
-    public boolean setNoCurCity(boolean hasGroup) {
+    public boolean setNoCurCity(boolean noCurCity) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putBoolean(noCurCityKey, hasGroup);
+        editor.putBoolean(noCurCityKey, noCurCity);
         return editor.commit();
     }
 
@@ -233,12 +230,9 @@ public class AccountPrefs {
         return prefs.getString(findHouseKey, defaultValue);
     }
 
-    /**
-     * The parameter name is reused from setFindHouse, but the value goes under setNameKey.
-     */
-    public boolean setSetName(String findHouse) {
+    public boolean setSetName(String setName) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(setNameKey, findHouse);
+        editor.putString(setNameKey, setName);
         return editor.commit();
     }
 

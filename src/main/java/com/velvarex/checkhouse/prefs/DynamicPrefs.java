@@ -46,9 +46,9 @@ public class DynamicPrefs {
 		return prefs.getString(findHouseKey, defaultValue);
 	}
 
-	public boolean setSetName(String findHouse) {
+	public boolean setSetName(String setName) {
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putString(setNameKey, findHouse);
+		editor.putString(setNameKey, setName);
 		return editor.commit();
 	}
 

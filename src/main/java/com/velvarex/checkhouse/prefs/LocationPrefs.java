@@ -122,12 +122,9 @@ public class LocationPrefs {
         return prefs.getString(lastSelectCityKey, defaultValue);
     }
 
-    /**
-     * Although the parameter is named cityName, this stores the city id string.
-     */
-    public boolean setLastSelectCityId(String cityName) {
+    public boolean setLastSelectCityId(String cityId) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(lastSelectCityIdKey, cityName);
+        editor.putString(lastSelectCityIdKey, cityId);
         return editor.commit();
     }
 

@@ -28,12 +28,9 @@ public class SystemPrefs {
         return prefs.getInt(versionCodeKey, 0);
     }
 
-    /**
-     * The parameter is called username, but it is the version code.
-     */
-    public boolean setVersionCode(int username) {
+    public boolean setVersionCode(int versionCode) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt(versionCodeKey, username);
+        editor.putInt(versionCodeKey, versionCode);
         return editor.commit();
     }
 

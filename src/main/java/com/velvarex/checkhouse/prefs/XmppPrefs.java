@@ -30,9 +30,9 @@ public class XmppPrefs {
 		prefs = context.getSharedPreferences(PREF_NAME, 0);
 	}
 
-	public boolean setNickName(String username) {
+	public boolean setNickName(String nickName) {
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putString(NICK_NAME_KEY, username);
+		editor.putString(NICK_NAME_KEY, nickName);
 		return editor.commit();
 	}
 

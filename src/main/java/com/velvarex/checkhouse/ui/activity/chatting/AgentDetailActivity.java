@@ -168,8 +168,8 @@ public class AgentDetailActivity extends Activity implements View.OnClickListene
      * Type 0 uses newPage and any other type uses oldPage; the callback needs the same type to
      * pick which list to fill.
      */
-    private void loadHouses(boolean hasResult, int type) {
-        CheckHouseApi.getInstance().getAgentHouseList(new HouseListCallback(this, hasResult, type), this.mobile, type,
+    private void loadHouses(boolean refresh, int type) {
+        CheckHouseApi.getInstance().getAgentHouseList(new HouseListCallback(this, refresh, type), this.mobile, type,
                 (type == 0) ? this.newPage : this.oldPage);
     }
 

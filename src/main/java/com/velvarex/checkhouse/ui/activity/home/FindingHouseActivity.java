@@ -62,7 +62,7 @@ public class FindingHouseActivity extends Activity implements
     DynamicPrefs searchCache = new DynamicPrefs();
     FindingHouseBean houseBean = new FindingHouseBean();
     Handler handler = new Handler();
-    LocationPrefs paramBuilder = new LocationPrefs();
+    LocationPrefs cityStore = new LocationPrefs();
     boolean forSale = true;
 
     private void initViews() {
@@ -199,7 +199,7 @@ public class FindingHouseActivity extends Activity implements
     private void searchHouses() {
         CheckHouseApi.getInstance().getAgentList(
                 new AgentListCallback(this),
-                this.paramBuilder.getCurCityId(0),
+                this.cityStore.getCurCityId(0),
                 new AccountPrefs().getDistrictId("")
         );
     }

@@ -44,7 +44,7 @@ public class NewHouseActivity extends Activity implements View.OnClickListener,
         SEARCHHOUSE;
     }
     
-    private LocationPrefs paramBuilder = new LocationPrefs();
+    private LocationPrefs cityStore = new LocationPrefs();
     private RelativeLayout newHouseTabBar;
     private LinearLayout tabLayout;
     private TitleView titleView;
@@ -201,14 +201,14 @@ public class NewHouseActivity extends Activity implements View.OnClickListener,
     }
     
     /**
-     * Requests one page of 10 with the current filters. When setResponseToNull is true, the
+     * Requests one page of 10 with the current filters. When refresh is true, the
      * callback is built for a fresh first page (refresh or create); when false, it is built for
      * the next page. The city id falls back to 0.
      */
-    final void loadHouses(boolean setResponseToNull) {
+    final void loadHouses(boolean refresh) {
         CheckHouseApi.getInstance()
-            .getNewHouseList(new HouseListCallback(this, setResponseToNull),
-                          paramBuilder.getCurCityId(0),
+            .getNewHouseList(new HouseListCallback(this, refresh),
+                          cityStore.getCurCityId(0),
                           minPrice,
                           maxPrice,
                           minArea,
@@ -275,7 +275,7 @@ public class NewHouseActivity extends Activity implements View.OnClickListener,
     private void loadHouseTypes() {
         CheckHouseApi.getInstance()
             .getHouseTypes(new HouseTypeCallback(this),
-                             paramBuilder.getCurCityId(0));
+                             cityStore.getCurCityId(0));
     }
     
     /**
@@ -292,20 +292,20 @@ public class NewHouseActivity extends Activity implements View.OnClickListener,
     private void loadAreas() {
         CheckHouseApi.getInstance()
             .getAreas(new QuyuCallback(this),
-                           paramBuilder.getCurCityId(0));
+                           cityStore.getCurCityId(0));
     }
     
     private void loadPrices() {
         CheckHouseApi.getInstance()
             .getPrice(new JiageCallback(this),
-                          paramBuilder.getCurCityId(0),
+                          cityStore.getCurCityId(0),
                           true);
     }
     
     private void loadFeatures() {
         CheckHouseApi.getInstance()
             .getFeatures(new TeseCallback(this),
-                              paramBuilder.getCurCityId(0));
+                              cityStore.getCurCityId(0));
     }
     @Override
     public void onClick(View v) {

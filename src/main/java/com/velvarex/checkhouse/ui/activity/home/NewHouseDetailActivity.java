@@ -69,7 +69,7 @@ public class NewHouseDetailActivity extends Activity implements
     };
     
     HouseDetailBean houseDetail = new HouseDetailBean();
-    private LocationPrefs shareHelper = new LocationPrefs();
+    private LocationPrefs cityStore = new LocationPrefs();
     private TitleView titleView;
     private BottomDialog bottomDialog;
     private ScrollView scrollView;
@@ -764,7 +764,7 @@ public class NewHouseDetailActivity extends Activity implements
                 View pLayout = inflater.inflate(R.layout.house_detail_share_layout, null);
                 TextView shareNotice = (TextView) pLayout.findViewById(R.id.shareNotice);
                 // The share notice uses the current city name, with an empty default.
-                shareNotice.setText(getString(R.string.txt_share_notice,shareHelper.getCurCityName(""),getString(R.string.txt_new_house)));
+                shareNotice.setText(getString(R.string.txt_share_notice,cityStore.getCurCityName(""),getString(R.string.txt_new_house)));
                 pLayout.findViewById(R.id.newHouse).setOnClickListener(this);
                 pLayout.findViewById(R.id.esfHouse).setOnClickListener(this);
                 pLayout.findViewById(R.id.zuFang).setOnClickListener(this);

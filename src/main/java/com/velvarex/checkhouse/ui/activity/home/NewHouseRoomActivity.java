@@ -138,11 +138,11 @@ public class NewHouseRoomActivity extends Activity implements View.OnClickListen
      * The building id is read from the intent on every call, so refresh and load-more always query
      * the same building. Pages hold 10 items.
      */
-    final void loadRooms(boolean setResponseToNull) {
+    final void loadRooms(boolean refresh) {
         Intent i = getIntent();
         int bid = i.getIntExtra("bid", 0);
         CheckHouseApi.getInstance()
-            .getOldHouseList(new NewHouseRoomCallback(this, setResponseToNull),
+            .getOldHouseList(new NewHouseRoomCallback(this, refresh),
                          bid,
                          minPrice,
                          maxPrice,

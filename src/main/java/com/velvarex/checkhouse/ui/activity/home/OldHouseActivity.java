@@ -61,7 +61,7 @@ public class OldHouseActivity extends Activity implements View.OnClickListener,
     private LinearLayout priceLayout;
     private LinearLayout areaLayout;
     
-    private LocationPrefs paramBuilder = new LocationPrefs();
+    private LocationPrefs cityStore = new LocationPrefs();
     View popupAnchor;
     MListView listView;
     ArrayList<OldHouseBean> houses;
@@ -154,10 +154,10 @@ public class OldHouseActivity extends Activity implements View.OnClickListener,
      * Argument order differs from getNewHouseList: page is passed between minArea and maxArea. Keep
      * this order matched to getOldHouse's parameters.
      */
-    final void loadHouses(boolean setResponseToNull) {
+    final void loadHouses(boolean refresh) {
         CheckHouseApi.getInstance()
-            .getOldHouse(new OldHouseListCallback(this, setResponseToNull),
-                             paramBuilder.getCurCityId(0),
+            .getOldHouse(new OldHouseListCallback(this, refresh),
+                             cityStore.getCurCityId(0),
                              minPrice,
                              maxPrice,
                              minArea,
@@ -207,7 +207,7 @@ public class OldHouseActivity extends Activity implements View.OnClickListener,
     private void loadStatusOptions() {
         CheckHouseApi.getInstance()
             .getAreas(new OldHouseAreaCallback(this),
-                           paramBuilder.getCurCityId(0));
+                           cityStore.getCurCityId(0));
     }
     
     /**
@@ -217,7 +217,7 @@ public class OldHouseActivity extends Activity implements View.OnClickListener,
     private void loadAreaOptions() {
         CheckHouseApi.getInstance()
             .getPrice(new OldHouseePriceCallback(this),
-                          paramBuilder.getCurCityId(0),
+                          cityStore.getCurCityId(0),
                           false);
     }
     

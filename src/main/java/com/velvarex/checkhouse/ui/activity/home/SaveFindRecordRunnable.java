@@ -42,19 +42,19 @@ class SaveFindRecordRunnable implements Runnable {
                 // Only areas[0] and areas[1] are joined without a separator. A quyu of "A、B、C"
                 // records as "AB". A third district is dropped.
                 String[] areas = TextUtil.splitByEnumComma(this.owner.activity.houseBean.quyu);
-                newRecord = this.owner.activity.paramBuilder.getCurCityName("") + areas[0] + areas[1] + "," + this.owner.activity.houseBean.huxing + "," + this.owner.activity.houseBean.jiage + "," + new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+                newRecord = this.owner.activity.cityStore.getCurCityName("") + areas[0] + areas[1] + "," + this.owner.activity.houseBean.huxing + "," + this.owner.activity.houseBean.jiage + "," + new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
                 this.owner.activity.searchCache.setFindHouse(newRecord);
             } else {
-                this.owner.activity.searchCache.setFindHouse(this.owner.activity.paramBuilder.getCurCityName("") + this.owner.activity.houseBean.area + "," + this.owner.activity.houseBean.huxing + "," + this.owner.activity.houseBean.jiage + "," + new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
+                this.owner.activity.searchCache.setFindHouse(this.owner.activity.cityStore.getCurCityName("") + this.owner.activity.houseBean.area + "," + this.owner.activity.houseBean.huxing + "," + this.owner.activity.houseBean.jiage + "," + new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
             }
         } else if (this.owner.activity.houseBean.quyu.contains("、")) {
             String[] areas = TextUtil.splitByEnumComma(this.owner.activity.houseBean.quyu);
-            newRecord = this.owner.activity.paramBuilder.getCurCityName("") + areas[0] + areas[1] + "," + this.owner.activity.houseBean.huxing + "," + this.owner.activity.houseBean.jiage + "," + new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+            newRecord = this.owner.activity.cityStore.getCurCityName("") + areas[0] + areas[1] + "," + this.owner.activity.houseBean.huxing + "," + this.owner.activity.houseBean.jiage + "," + new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
             // An existing history gets ";" and then the new entry. An empty history starts with
             // the entry alone and no separator.
             this.owner.activity.searchCache.setFindHouse(record + ";" + newRecord);
         } else {
-            newRecord = this.owner.activity.paramBuilder.getCurCityName("") + this.owner.activity.houseBean.area + "," + this.owner.activity.houseBean.huxing + "," + this.owner.activity.houseBean.jiage + "," + new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+            newRecord = this.owner.activity.cityStore.getCurCityName("") + this.owner.activity.houseBean.area + "," + this.owner.activity.houseBean.huxing + "," + this.owner.activity.houseBean.jiage + "," + new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
             this.owner.activity.searchCache.setFindHouse(record + ";" + newRecord);
         }
         MobclickAgent.onEvent(this.owner.activity, "keepFindRecord");

@@ -42,7 +42,7 @@ public class TuangouHouseActivity extends Activity implements View.OnClickListen
 	/**
 	 * Used only for the current city id, which defaults to 0.
 	 */
-	private LocationPrefs pagingHelper = new LocationPrefs();
+	private LocationPrefs cityStore = new LocationPrefs();
 
 	long lastRefreshTime = System.currentTimeMillis();
 
@@ -99,7 +99,7 @@ public class TuangouHouseActivity extends Activity implements View.OnClickListen
 	 */
 	private void loadHouses(boolean isRefreshMode) {
 		CheckHouseApi.getInstance().getNewHouseList(new TuangouHouseResponseCallback(this, isRefreshMode),
-				pagingHelper.getCurCityId(0), 0, 0, 0, 0, 
+				cityStore.getCurCityId(0), 0, 0, 0, 0, 
 				pageNumber, 10, null, 1);
 	}
 

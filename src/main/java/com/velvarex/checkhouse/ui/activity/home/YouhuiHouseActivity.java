@@ -46,7 +46,7 @@ public class YouhuiHouseActivity extends Activity implements View.OnClickListene
 	int pageNumber = 1;
 	long lastRefreshTime = System.currentTimeMillis();
 	
-	private LocationPrefs pagingHelper;
+	private LocationPrefs cityStore;
 	RelativeLayout emptyLayout;
 	
 	YouhuiHouseType houseType;
@@ -87,7 +87,7 @@ public class YouhuiHouseActivity extends Activity implements View.OnClickListene
 		
 		loadingDialog = new LoadingDialog(this, false);
 		
-		pagingHelper = new LocationPrefs();
+		cityStore = new LocationPrefs();
 		
 		emptyLayout = (RelativeLayout) findViewById(R.id.layout_youhui_listempty);
 	}
@@ -109,7 +109,7 @@ public class YouhuiHouseActivity extends Activity implements View.OnClickListene
 
 	private void loadHouses(boolean isRefreshMode) {
 		CheckHouseApi.getInstance().getNewHouseList(new YouhuiHouseResponseCallback(this, isRefreshMode), 
-				pagingHelper.getCurCityId(0), 0, 0, 0, 0, 
+				cityStore.getCurCityId(0), 0, 0, 0, 0, 
 				pageNumber, 10, null, houseType == YouhuiHouseType.Youhui ? 2 : 3);
 	}
 
