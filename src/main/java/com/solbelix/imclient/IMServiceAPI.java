@@ -157,26 +157,26 @@ public class IMServiceAPI {
         } catch (RemoteException e) {
             e.printStackTrace();
             packet.addAttribute("type", "error");
-            XmlItem createErrorItem = ErrorCodes.createErrorItem(1003);
-            createErrorItem.setValue(createErrorItem.getValue() + " : " + e.getMessage());
-            packet.addChild(createErrorItem);
+            XmlItem error = ErrorCodes.createErrorItem(1003);
+            error.setValue(error.getValue() + " : " + e.getMessage());
+            packet.addChild(error);
 
             if (timeoutListener != null)
                 timeoutListener.onPacket(packet);
         } catch (Exception e) {
             e.printStackTrace();
             packet.addAttribute("type", "error");
-            XmlItem createErrorItem = ErrorCodes.createErrorItem(1003);
-            createErrorItem.setValue(createErrorItem.getValue() + " : " + e.getMessage());
-            packet.addChild(createErrorItem);
+            XmlItem error = ErrorCodes.createErrorItem(1003);
+            error.setValue(error.getValue() + " : " + e.getMessage());
+            packet.addChild(error);
 
             if (timeoutListener != null)
                 timeoutListener.onPacket(packet);
         }
     }
 
-    public static void setCatchExceptions(boolean b) {
-        catchExceptions = b;
+    public static void setCatchExceptions(boolean enabled) {
+        catchExceptions = enabled;
     }
 
     public static boolean getCatchExceptions() {
@@ -255,16 +255,16 @@ public class IMServiceAPI {
             } catch (RemoteException e) {
                 e.printStackTrace();
                 packet.addAttribute("type", "error");
-                XmlItem createErrorItem = ErrorCodes.createErrorItem(1003);
-                createErrorItem.setValue(createErrorItem.getValue() + " : " + e.getMessage());
-                packet.addChild(createErrorItem);
+                XmlItem error = ErrorCodes.createErrorItem(1003);
+                error.setValue(error.getValue() + " : " + e.getMessage());
+                packet.addChild(error);
                 return packet;
             } catch (Exception e) {
                 e.printStackTrace();
                 packet.addAttribute("type", "error");
-                XmlItem createErrorItem = ErrorCodes.createErrorItem(1003);
-                createErrorItem.setValue(createErrorItem.getValue() + " : " + e.getMessage());
-                packet.addChild(createErrorItem);
+                XmlItem error = ErrorCodes.createErrorItem(1003);
+                error.setValue(error.getValue() + " : " + e.getMessage());
+                packet.addChild(error);
                 // Unlike the RemoteException path, other failures return null instead of the
                 // marked packet.
                 packet = null;
@@ -283,8 +283,8 @@ public class IMServiceAPI {
     /**
      * 服务监听
      */
-    public void addServiceListener(PAIMServiceListener listenerl) {
-        serviceListeners.add(listenerl);
+    public void addServiceListener(PAIMServiceListener listener) {
+        serviceListeners.add(listener);
     }
 
     /**
@@ -334,12 +334,12 @@ public class IMServiceAPI {
 
         // Only successful binds are recorded, so unbindRemoteService ignores contexts that never
         // bound.
-        boolean b = ctx.bindService(intent, c, Context.BIND_AUTO_CREATE);
-        if (b) {
+        boolean bound = ctx.bindService(intent, c, Context.BIND_AUTO_CREATE);
+        if (bound) {
             connections.put(ctx, c);
         }
-        Logger.info(TAG, "bindService flag:" + b);
-        return b;
+        Logger.info(TAG, "bindService flag:" + bound);
+        return bound;
     }
 
     public void stopRemoteService(Context ctx) {

@@ -33,8 +33,8 @@ class ConnectionEventListener implements ConnectionListener {
     }
 
     @Override // org.jivesoftware.smack.ConnectionListener
-    public void reconnectingIn(int i) {
-        Logger.verbose(IMRemoteService.TAG, "reconnectingIn()" + i);
+    public void reconnectingIn(int seconds) {
+        Logger.verbose(IMRemoteService.TAG, "reconnectingIn()" + seconds);
     }
 
     @Override // org.jivesoftware.smack.ConnectionListener

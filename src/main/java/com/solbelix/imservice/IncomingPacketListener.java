@@ -33,16 +33,16 @@ class IncomingPacketListener implements PacketListener {
                 return;
             }
             Logger.verbose(IMRemoteService.TAG, "接收报文-转换前：" + packet.getPacketID());
-            PAPacket convert = PacketConverter.convert(packet);
-            Logger.debug(IMRemoteService.TAG, "接收报文-转换后：" + convert.getPacketID());
-            XmlItem child = convert.getChild("ping");
+            PAPacket converted = PacketConverter.convert(packet);
+            Logger.debug(IMRemoteService.TAG, "接收报文-转换后：" + converted.getPacketID());
+            XmlItem child = converted.getChild("ping");
             // A server ping restarts the ping cycle and is not delivered to remote listeners.
             if (child != null && "ping".equals(child.getElementName()) && "urn:xmpp:ping".equals(child.getNamespace())) {
-                Logger.info(IMRemoteService.TAG, "Service send Ping to Client Packet :" + convert.getPacketID());
+                Logger.info(IMRemoteService.TAG, "Service send Ping to Client Packet :" + converted.getPacketID());
                 this.service.startPing();
                 return;
             }
-            this.service.deliverPacket(convert);
+            this.service.deliverPacket(converted);
         } catch (XmlPullParserException e) {
             e.printStackTrace();
         } catch (IOException e2) {

@@ -17,11 +17,11 @@ class LocalContactObserver extends ContentObserver {
     }
 
     @Override // android.database.ContentObserver
-    public void onChange(boolean z) {
-        PAPacket pAPacket = new PAPacket("iq");
+    public void onChange(boolean selfChange) {
+        PAPacket packet = new PAPacket("iq");
         // "local_contact_onchange" is not an XMPP type; listeners must match it literally.
-        pAPacket.addAttribute("type", "local_contact_onchange");
-        this.service.deliverPacket(pAPacket);
-        super.onChange(z);
+        packet.addAttribute("type", "local_contact_onchange");
+        this.service.deliverPacket(packet);
+        super.onChange(selfChange);
     }
 }

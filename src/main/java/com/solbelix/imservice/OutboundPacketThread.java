@@ -17,11 +17,11 @@ class OutboundPacketThread extends Thread {
     @Override // java.lang.Thread, java.lang.Runnable
     public void run() {
         while (!isInterrupted()) {
-            PAPacket takePacket = this.service.takePacket();
+            PAPacket packet = this.service.takePacket();
             // A null from takePacket is skipped and the loop polls again.
-            if (takePacket != null) {
-                Logger.verbose(IMRemoteService.TAG, "异步发包：PacketID = " + takePacket.getPacketID());
-                this.service.sendPacketNoReply(takePacket);
+            if (packet != null) {
+                Logger.verbose(IMRemoteService.TAG, "异步发包：PacketID = " + packet.getPacketID());
+                this.service.sendPacketNoReply(packet);
             }
         }
     }

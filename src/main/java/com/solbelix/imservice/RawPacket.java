@@ -9,9 +9,9 @@ class RawPacket extends Packet {
     final IMRemoteService service;
     private final String xml;
 
-    RawPacket(IMRemoteService imRemoteService, String str) {
+    RawPacket(IMRemoteService imRemoteService, String xml) {
         this.service = imRemoteService;
-        this.xml = str;
+        this.xml = xml;
     }
 
     @Override // org.jivesoftware.smack.packet.Packet

@@ -48,7 +48,7 @@ public class XmppConnectionManager {
     }
 
     public Packet sendPacketAndWait(Packet packet, PacketFilter packetFilter) {
-        Packet packet2 = null;
+        Packet reply = null;
         if (packet == null) {
             Logger.error(TAG, "packet is null.");
         } else {
@@ -57,17 +57,17 @@ public class XmppConnectionManager {
                 packetFilter = new PacketIDFilter(packet.getPacketID());
             }
             // The collector is created before sending so that a fast reply cannot be missed.
-            PacketCollector createPacketCollector = this.connection.createPacketCollector(packetFilter);
+            PacketCollector collector = this.connection.createPacketCollector(packetFilter);
             this.connection.sendPacket(packet);
             // Returns null on timeout; the timeout comes from the packetReplyTimeout config value.
-            packet2 = createPacketCollector.nextResult(SmackConfiguration.getPacketReplyTimeout());
+            reply = collector.nextResult(SmackConfiguration.getPacketReplyTimeout());
             // Cancelling unregisters the collector so it stops buffering stanzas.
-            createPacketCollector.cancel();
-            if (packet2 != null) {
-                Logger.debug(TAG, "PAIQManager.response = " + packet2.toXML());
+            collector.cancel();
+            if (reply != null) {
+                Logger.debug(TAG, "PAIQManager.response = " + reply.toXML());
             }
         }
-        return packet2;
+        return reply;
     }
 
     public void setUsername(String username) {

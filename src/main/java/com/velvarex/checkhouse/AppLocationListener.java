@@ -30,10 +30,10 @@ class AppLocationListener implements BDLocationListener {
 					+ location.getLatitude() + ";Longitude"
 					+ location.getLongitude());
 
-			int errorCode = location.getLocType();
+			int locType = location.getLocType();
 
 			// 161: network fix, 61: GPS fix
-			if (errorCode == 161 || errorCode == 61) {
+			if (locType == 161 || locType == 61) {
 				app.locationOption.setOpenGps(false);
 				LocationPrefs locationPrefs = new LocationPrefs();
 				locationPrefs.setLatitudeAndLongitude(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));

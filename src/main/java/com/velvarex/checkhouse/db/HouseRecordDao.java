@@ -28,13 +28,13 @@ public class HouseRecordDao {
     /**
      * The id is not written, so inserts get a new id and updates leave it unchanged.
      */
-    private ContentValues toContentValues(HouseRecordBean agentBean) {
+    private ContentValues toContentValues(HouseRecordBean record) {
         ContentValues values = new ContentValues();
 
-        values.put("houseinfo", agentBean.getHouseinfo());
-        values.put("agentName", agentBean.getAgentName());
-        values.put("time", agentBean.getTime());
-        values.put("count", agentBean.getCount());
+        values.put("houseinfo", record.getHouseinfo());
+        values.put("agentName", record.getAgentName());
+        values.put("time", record.getTime());
+        values.put("count", record.getCount());
         return values;
     }
 
@@ -112,8 +112,8 @@ public class HouseRecordDao {
             SQLiteDatabase db = DatabaseHelper.getInstance(context).getWritableDatabase();
             try {
                 db.beginTransaction();
-                for (HouseRecordBean agentBean : houseRecordBeans) {
-                    ContentValues values = toContentValues(agentBean);
+                for (HouseRecordBean record : houseRecordBeans) {
+                    ContentValues values = toContentValues(record);
                     db.insert(TABLE_NAME, null, values);
                 }
                 db.setTransactionSuccessful();

@@ -23,7 +23,7 @@ class CouponNoticeTask extends AsyncBackgroundTask<String, Void, GroupBean> {
     @Override
     protected GroupBean doInBackground(String... params) {
         String url = HttpRequestBase.BASE_URL;
-        GroupBean houseBean = null;
+        GroupBean groupBean = null;
         List<NameValuePair> mList = new ArrayList<NameValuePair>();
         mList.add(new BasicNameValuePair("mobile", params[0]));
         mList.add(new BasicNameValuePair("cityId", params[1]));
@@ -31,9 +31,9 @@ class CouponNoticeTask extends AsyncBackgroundTask<String, Void, GroupBean> {
         String result = new HttpExecutor().post(
                 requestBuilder.buildUrl(url, ReqMethod.CITYCOUPONNOTICE, mList), null);
         LogUtils.logInfoFormat("mydebug---", params[0] + " 城市优惠通知 ： " + result);
-        houseBean = new GroupBean();
-        houseBean.parseJson(result);
-        return houseBean;
+        groupBean = new GroupBean();
+        groupBean.parseJson(result);
+        return groupBean;
     }
 
     @Override

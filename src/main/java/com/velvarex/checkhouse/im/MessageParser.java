@@ -50,12 +50,12 @@ class MessageParser implements MessageConverter {
 			// Bad imData JSON is logged and the message is returned without type, time, name or
 			// picture.
 			try {
-				JSONObject jObjectImdTa = new JSONObject(packet
+				JSONObject imData = new JSONObject(packet
 						.getValue("imData", "data"));
-				message.setMsgType(jObjectImdTa.optString("jiwuMsgType"));
-				message.setCreateCST(jObjectImdTa.optString("sendTime"));
-				message.setName(jObjectImdTa.optString("name"));
-				message.setUserPic(jObjectImdTa.optString("userPic"));
+				message.setMsgType(imData.optString("jiwuMsgType"));
+				message.setCreateCST(imData.optString("sendTime"));
+				message.setName(imData.optString("name"));
+				message.setUserPic(imData.optString("userPic"));
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

@@ -52,12 +52,12 @@ public class PacketBuilder {
 		msgReceipt.addAttribute("type", originalPacket.getAttribute("type"));
 		XmlItem body = new XmlItem(XmppConstants.BODY);
 		body.addAttribute(XmppConstants.XMLNS, XmppConstants.STATE_NAMESPACE);
-		XmlItem bodystateXmlItem = new XmlItem(XmppConstants.STATE,
+		XmlItem state = new XmlItem(XmppConstants.STATE,
 				XmppConstants.STATE_NORMAL);
-		body.addChild(bodystateXmlItem);
-		XmlItem objectID = new XmlItem(XmppConstants.MSG_ID,
+		body.addChild(state);
+		XmlItem msgId = new XmlItem(XmppConstants.MSG_ID,
 				originalPacket.getPacketID());
-		body.addChild(objectID);
+		body.addChild(msgId);
 		msgReceipt.addChild(body);
 		return msgReceipt;
 	}

@@ -30,8 +30,8 @@ public class IMJPushReceiver extends BroadcastReceiver {
 
 		} else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
 			Log.d(TAG, "[IMJPushReceiver] 接收到推送下来的通知");
-			int notifactionId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
-			Log.d(TAG, "[IMJPushReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+			int notificationId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
+			Log.d(TAG, "[IMJPushReceiver] 接收到推送下来的通知的ID: " + notificationId);
 
 		} else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
 			Log.d(TAG, "[IMJPushReceiver] 用户点击打开了通知");
@@ -40,22 +40,22 @@ public class IMJPushReceiver extends BroadcastReceiver {
 			JPushInterface.reportNotificationOpened(context, msgId);
 			Log.d(TAG, "[IMJPushReceiver] EXTRA_MESSAGE:" + bundle.getString(JPushInterface.EXTRA_EXTRA));
 			//打开自定义的Activity
-			Intent intent1 = new Intent(context, MainActivity.class);
-			String Extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
+			Intent openIntent = new Intent(context, MainActivity.class);
+			String extras = bundle.getString(JPushInterface.EXTRA_EXTRA);
 			int offType = 0;
-			if (!StringUtils.isEmpty(Extra)) {
+			if (!StringUtils.isEmpty(extras)) {
 				JSONObject json;
 				try {
-					json = new JSONObject(Extra);
+					json = new JSONObject(extras);
 					offType = json.optInt("offType");
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
 			}
-			intent1.putExtra("extra", offType);
-			intent1.putExtra("tab", 1);
-			intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			context.startActivity(intent1);
+			openIntent.putExtra("extra", offType);
+			openIntent.putExtra("tab", 1);
+			openIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			context.startActivity(openIntent);
 		} else if (JPushInterface.ACTION_RICHPUSH_CALLBACK.equals(intent.getAction())) {
 			Log.d(TAG, "[IMJPushReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString(JPushInterface.EXTRA_EXTRA));
 

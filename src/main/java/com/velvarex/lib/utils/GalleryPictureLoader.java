@@ -20,8 +20,8 @@ final class GalleryPictureLoader implements Runnable {
     final Handler handler;
     final int what;
 
-    GalleryPictureLoader(String _galleryPath, Context context, int what, Handler handler) {
-        this.galleryPath = _galleryPath;
+    GalleryPictureLoader(String galleryPath, Context context, int what, Handler handler) {
+        this.galleryPath = galleryPath;
         this.context = context;
         this.what = what;
         this.handler = handler;

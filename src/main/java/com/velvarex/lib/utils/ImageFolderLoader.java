@@ -34,7 +34,7 @@ final class ImageFolderLoader implements Runnable {
     public void run() {
         List<ImageFolderInfo> foldersInfos = new ArrayList<ImageFolderInfo>();
         ContentResolver resolver = activity.getContentResolver();
-        String[] _projection = new String[]{MediaStore.Images.Media._ID,
+        String[] projection = new String[]{MediaStore.Images.Media._ID,
                 MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_ID,
                 MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
                 "COUNT(1) AS count"};
@@ -42,7 +42,7 @@ final class ImageFolderLoader implements Runnable {
         try {
             // The selection closes the WHERE clause early to group the images by bucket.
             cursor = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                    _projection, "0==0) GROUP BY (bucket_id", null,
+                    projection, "0==0) GROUP BY (bucket_id", null,
                     "date_modified");
             if (cursor != null && cursor.moveToFirst()) {
                 int imgid = cursor.getColumnIndex(MediaStore.Images.Media._ID);

@@ -77,17 +77,17 @@ public class Chatting implements Serializable {
             time = jsonObj.getLong("sendTime");
             state = ChattingState.STATE_UNREAD;
             type = ChattingType.FROM;
-            int contentTypeStr;
+            int typeIndex;
             // A non-numeric jiwuMsgType becomes -1 and falls to TYPE_OTHER, as does any number
             // outside 0 to 9.
             try {
-                contentTypeStr = Integer.parseInt(jsonObj.getString("jiwuMsgType").trim());
+                typeIndex = Integer.parseInt(jsonObj.getString("jiwuMsgType").trim());
             } catch (NumberFormatException e) {
-                contentTypeStr = -1;
+                typeIndex = -1;
             }
             ChattingContent[] contents = ChattingContent.values();
-            this.contentType = contentTypeStr >= 0 && contentTypeStr < contents.length
-                    ? contents[contentTypeStr] : ChattingContent.TYPE_OTHER;
+            this.contentType = typeIndex >= 0 && typeIndex < contents.length
+                    ? contents[typeIndex] : ChattingContent.TYPE_OTHER;
         } catch (JSONException e) {
             e.printStackTrace();
         }

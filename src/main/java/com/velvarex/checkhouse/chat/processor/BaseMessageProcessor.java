@@ -7,7 +7,7 @@ import com.velvarex.checkhouse.im.JidParser;
 import com.velvarex.checkhouse.im.JidParserHolder;
 
 public class BaseMessageProcessor extends PacketProcessor {
-    protected JidParser dataStore;
+    protected JidParser jidParser;
 
     public static boolean isMessage(PAPacket packet) {
         return "message".equals(packet.getElementName());
@@ -24,7 +24,7 @@ public class BaseMessageProcessor extends PacketProcessor {
     }
 
     public BaseMessageProcessor() {
-        dataStore = JidParserHolder.getJidParser();
+        jidParser = JidParserHolder.getJidParser();
     }
 
     @Override

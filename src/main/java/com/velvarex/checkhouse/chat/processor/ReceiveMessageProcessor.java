@@ -101,10 +101,10 @@ public class ReceiveMessageProcessor extends BaseMessageProcessor {
     protected boolean processPacket(PAPacket packet) {
         // Packets carrying an extData child are skipped but still reported as handled.
         if (packet.getChild("extData") == null) {
-            JidParser dataStore = JidParserHolder.getJidParser();
+            JidParser jidParser = JidParserHolder.getJidParser();
             DroidMsg msg = PacketFactory.create().getMessageParser().convert(packet);
             markReceived(packet, msg);
-            MessageTable msgTable = new MessageTable(dataStore.getUsername(msg.getMsgFrom()));
+            MessageTable msgTable = new MessageTable(jidParser.getUsername(msg.getMsgFrom()));
             // The same packet id and time already stored means a redelivery, so it is not saved
             // again, though it still alerts.
             boolean exits = msgTable.existsByPacketIdAndTime(msg.getPacketId(), msg.getCreateCST());

@@ -62,12 +62,12 @@ public class AllHuxingActivity extends Activity implements View.OnClickListener 
             for (int i = 0; i < houseDetail.houseTypes.size(); i++) {
                 final HuXingBean bean = houseDetail.houseTypes.get(i);
                 View view = inflater.inflate(R.layout.layout_item_huxing, null);
-                ImageView imageLoader = (ImageView) view.findViewById(R.id.image_huxing_item);
+                ImageView typeImage = (ImageView) view.findViewById(R.id.image_huxing_item);
                 TextView typeName = (TextView) view.findViewById(R.id.text_name_huxing_item);
                 TextView accessNum = (TextView) view.findViewById(R.id.text_huxing_item_access_number);
                 TextView huxingOne = (TextView) view.findViewById(R.id.text_huxing_one);
                 TextView huxingTwo = (TextView) view.findViewById(R.id.text_huxing_two);
-                ImageLoader.getInstance().displayImage(bean.path, imageLoader, ImageDisplayOptions.createRoundedDisplayOptions(3, R.drawable.default_error_huxing));
+                ImageLoader.getInstance().displayImage(bean.path, typeImage, ImageDisplayOptions.createRoundedDisplayOptions(3, R.drawable.default_error_huxing));
                 typeName.setText(bean.typeName);
                 accessNum.setText(bean.area);
 
@@ -78,7 +78,7 @@ public class AllHuxingActivity extends Activity implements View.OnClickListener 
                     // with 90 square metres gives round(12000*90*0.3/10000)=32 down payment.
                     String[] price = TextUtil.splitNumberAndUnit(houseDetail.price);
                     if (price != null && TextUtil.isAllDigits(price[0])) {
-                        int houseTotalPrice = Integer.valueOf(price[0]);
+                        int unitPrice = Integer.valueOf(price[0]);
                         String[] type = TextUtil.splitBySquareMeter(bean.area);
                         // A missing area shows zero for both amounts rather than failing.
                         if (type == null || TextUtil.isEmpty(type[0])) {
@@ -86,9 +86,9 @@ public class AllHuxingActivity extends Activity implements View.OnClickListener 
                             huxingTwo.setText("0" + getString(R.string.item_huxing_tMPay));
                         } else {
                             double area = Double.valueOf(type[0]);
-                            long tMgetYuan = Math.round(houseTotalPrice * area * 0.3 / 10000);
+                            long tMgetYuan = Math.round(unitPrice * area * 0.3 / 10000);
                             huxingOne.setText(tMgetYuan + getString(R.string.item_huxing_shouPay));
-                            double money = area * houseTotalPrice * 0.7;
+                            double money = area * unitPrice * 0.7;
                             // Arguments are the 70% principal, a 20-year term and a 6.15% annual
                             // rate; element 0 is the monthly amount.
                             double[] totalMonthPrice = TextUtil.calcMonthlyPayment(money, 20, 0.0615f);
@@ -97,26 +97,26 @@ public class AllHuxingActivity extends Activity implements View.OnClickListener 
                         }
                     } else if (TextUtil.containsDigit(houseDetail.price) && price[1].startsWith(getString(R.string.item_huxing_wan))) {
                         // take the number starting at the first digit
-                        int chinese = 0;
+                        int unitPrice = 0;
                         // Takes everything from the first digit to the end, so any trailing
                         // non-digits make valueOf throw and the catch shows zeros.
                         for (int k = 0; k < price[0].length(); k++) {
                             if (price[0].charAt(k) >= '0' && price[0].charAt(k) <= '9') {
-                                chinese = Integer.valueOf(price[0].substring(k, price[0].length()));
+                                unitPrice = Integer.valueOf(price[0].substring(k, price[0].length()));
                                 break;
                             }
                         }
                         String[] type = TextUtil.splitBySquareMeter(bean.area);
                         // A price that yields 0 is shown as zero amounts as well.
-                        if (type == null || TextUtil.isEmpty(type[0]) || chinese == 0) {
+                        if (type == null || TextUtil.isEmpty(type[0]) || unitPrice == 0) {
                             huxingOne.setText( "0" + getString(R.string.item_huxing_shouPay));
                             huxingTwo.setText("0" + getString(R.string.item_huxing_tMPay));
                         } else {
                             double area = Double.valueOf(type[0]);
-                            LogUtils.logInfoFormat("mydebug---", "首付 ： " + chinese * area * 0.3 + Math.round(chinese * area * 0.3 / 10000) + " , " + (chinese * area * 0.3 % 10000 >= 5000 ? 1 : 0));
-                            long tMgetYuan = Math.round(chinese * area * 0.3 / 10000);
+                            LogUtils.logInfoFormat("mydebug---", "首付 ： " + unitPrice * area * 0.3 + Math.round(unitPrice * area * 0.3 / 10000) + " , " + (unitPrice * area * 0.3 % 10000 >= 5000 ? 1 : 0));
+                            long tMgetYuan = Math.round(unitPrice * area * 0.3 / 10000);
                             huxingOne.setText(tMgetYuan + getString(R.string.item_huxing_shouPay));
-                            double money = area * chinese * 0.7;
+                            double money = area * unitPrice * 0.7;
 
                             double[] totalMonthPrice = TextUtil.calcMonthlyPayment(money, 20, 0.0615f);
                             long monthPrice = Math.round(totalMonthPrice[0]);

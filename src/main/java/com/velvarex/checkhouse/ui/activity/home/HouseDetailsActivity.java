@@ -487,14 +487,14 @@ public class HouseDetailsActivity extends Activity implements View.OnClickListen
 			// The monthly figure is multiplied by 10000 before it is shown with the per-month
 			// unit. The interest figure, monthly[1], is not scaled.
 			double monthlyTotal = monthly[0] * 10000;
-			double monthlyInterest = monthly[1];
+			double totalInterest = monthly[1];
 			
 			loanText.setText(Math.round(monthlyTotal) + getString(R.string.yuan_per_month));
-			interestText.setText(getString(R.string.interest_and_rate, (int)Math.round(monthlyInterest), "6.15%"));
+			interestText.setText(getString(R.string.interest_and_rate, (int)Math.round(totalInterest), "6.15%"));
 			
 			// The ring gets three shares: down payment, interest and loan. The first and last use
 			// the same 30% and 70% split as the texts above.
-			ringView.drawArcs(Float.valueOf(priceParts[0]) * 0.3f, (float) monthlyInterest, Float.valueOf(priceParts[0]) * 0.7f);
+			ringView.drawArcs(Float.valueOf(priceParts[0]) * 0.3f, (float) totalInterest, Float.valueOf(priceParts[0]) * 0.7f);
 		}
 	}
 	

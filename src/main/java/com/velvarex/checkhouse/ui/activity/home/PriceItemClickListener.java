@@ -20,9 +20,9 @@ class PriceItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent();
-        intent.putExtra("price", i == 0 ? this.activity.getString(R.string.no_need) : this.activity.jiages.get(i).priceName);
+        intent.putExtra("price", position == 0 ? this.activity.getString(R.string.no_need) : this.activity.jiages.get(position).priceName);
         this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }

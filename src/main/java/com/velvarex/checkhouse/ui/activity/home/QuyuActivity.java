@@ -60,12 +60,12 @@ public class QuyuActivity extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * hc is passed on as the request code, which is returned to the caller in onActivityResult.
+	 * requestCode is returned to the caller in onActivityResult.
 	 */
-	public static void start(Activity activity, String cityName, int hc) {
+	public static void start(Activity activity, String cityName, int requestCode) {
 		Intent intent = new Intent(activity, QuyuActivity.class);
 		intent.putExtra("city", cityName);
-		activity.startActivityForResult(intent, hc);
+		activity.startActivityForResult(intent, requestCode);
 	}
 
 	private void requestCities() {

@@ -25,9 +25,9 @@ public class RoomActivity extends Activity implements View.OnClickListener{
     private JiageListAdapter priceAdapter;
     ArrayList<JiageBean> priceList;
 
-    static public void start(Activity v, int requestCode){
-        Intent starter = new Intent(v, RoomActivity.class);
-        v.startActivityForResult(starter, requestCode);
+    static public void start(Activity activity, int requestCode){
+        Intent starter = new Intent(activity, RoomActivity.class);
+        activity.startActivityForResult(starter, requestCode);
     }
     private void initViews(){
         titleView = (TitleView)findViewById(R.id.room_title_view);

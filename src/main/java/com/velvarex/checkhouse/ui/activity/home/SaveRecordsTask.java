@@ -13,10 +13,10 @@ class SaveRecordsTask extends AsyncBackgroundTask<Void, Void, Void> {
     final AgentListCallback owner;
     final List records;
 
-    SaveRecordsTask(AgentListCallback agentListCallback, List list, List list2) {
+    SaveRecordsTask(AgentListCallback agentListCallback, List agents, List records) {
         this.owner = agentListCallback;
-        this.agents = list;
-        this.records = list2;
+        this.agents = agents;
+        this.records = records;
     }
 
     @Override // com.velvarex.lib.core.AsyncBackgroundTask

@@ -18,20 +18,20 @@ class SearchHintTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public void afterTextChanged(Editable editable) {
+    public void afterTextChanged(Editable s) {
     }
 
     @Override // android.text.TextWatcher
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override // android.text.TextWatcher
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // This reads the whole field rather than the changed range, so the hint always reflects
         // the full current text.
-        String string = this.activity.searchInput.getText().toString();
-        if (!TextUtil.isEmpty(string)) {
-            this.activity.hintText.setText(this.activity.getString(R.string.auto_search_tip, string + (this.activity.forSale ? this.activity.getString(R.string.finding_house_sale) : this.activity.getString(R.string.finding_house_rent))));
+        String text = this.activity.searchInput.getText().toString();
+        if (!TextUtil.isEmpty(text)) {
+            this.activity.hintText.setText(this.activity.getString(R.string.auto_search_tip, text + (this.activity.forSale ? this.activity.getString(R.string.finding_house_sale) : this.activity.getString(R.string.finding_house_rent))));
             return;
         }
         this.activity.hintText.setText("");

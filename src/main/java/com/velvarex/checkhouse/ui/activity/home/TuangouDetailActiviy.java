@@ -167,22 +167,22 @@ public class TuangouDetailActiviy extends Activity implements View.OnClickListen
 		pageIndicator.removeAllViews();
 		
 		for (int i = 0; i < imageUrls.size(); i++) {
-			View divider = new View(this);
+			View dot = new View(this);
 			// Dots and spacers share this one params object, each half_dp wide and high.
 			ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			params.width = getResources().getDimensionPixelSize(R.dimen.half_dp);
 			params.height = getResources().getDimensionPixelSize(R.dimen.half_dp);
-			divider.setLayoutParams(params);
+			dot.setLayoutParams(params);
 			
-			divider.setBackgroundResource(i == curIndex ? R.drawable.images_indicator_cur : R.drawable.images_indicator_other);
+			dot.setBackgroundResource(i == curIndex ? R.drawable.images_indicator_cur : R.drawable.images_indicator_other);
 			
-			pageIndicator.addView(divider);
+			pageIndicator.addView(dot);
 			
 			// spacer of the same size between two dots
 			if (i < imageUrls.size() - 1) {
-				View dot = new View(this);
-				dot.setLayoutParams(params);
-				pageIndicator.addView(dot);
+				View spacer = new View(this);
+				spacer.setLayoutParams(params);
+				pageIndicator.addView(spacer);
 			}
 		}
 	}

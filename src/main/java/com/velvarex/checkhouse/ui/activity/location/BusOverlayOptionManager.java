@@ -10,7 +10,7 @@ import com.baidu.mapapi.search.poi.PoiSearch;
  * Uses the base class as is; only the keyword passed in sets what is searched.
  */
 public class BusOverlayOptionManager extends AbsOverlayOptionsManager {
-    public BusOverlayOptionManager(Activity activity, BaiduMap mBaiduMap, PoiSearch mPoiSearch, String buildName, LatLng mLatLng) {
-        super(activity, mBaiduMap, mPoiSearch, buildName, mLatLng);
+    public BusOverlayOptionManager(Activity activity, BaiduMap mBaiduMap, PoiSearch mPoiSearch, String keyWord, LatLng mLatLng) {
+        super(activity, mBaiduMap, mPoiSearch, keyWord, mLatLng);
     }
 }

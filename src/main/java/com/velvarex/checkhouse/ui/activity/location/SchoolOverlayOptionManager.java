@@ -10,8 +10,8 @@ import com.baidu.mapapi.search.poi.PoiSearch;
  * Uses the base class as is; only the keyword passed in sets what is searched.
  */
 public class SchoolOverlayOptionManager extends AbsOverlayOptionsManager {
-    public SchoolOverlayOptionManager(Activity activity, BaiduMap mBaiduMap, PoiSearch mPoiSearch, String buildName, LatLng mLatLng) {
-        super(activity, mBaiduMap, mPoiSearch, buildName, mLatLng);
+    public SchoolOverlayOptionManager(Activity activity, BaiduMap mBaiduMap, PoiSearch mPoiSearch, String keyWord, LatLng mLatLng) {
+        super(activity, mBaiduMap, mPoiSearch, keyWord, mLatLng);
     }
 
 }

@@ -11,7 +11,7 @@ import com.baidu.mapapi.search.poi.PoiSearch;
  */
 public class ShoppingOverlayOptionManager extends AbsOverlayOptionsManager {
 
-    public ShoppingOverlayOptionManager(Activity activity, BaiduMap mBaiduMap, PoiSearch mPoiSearch, String buildName, LatLng mLatLng) {
-        super(activity, mBaiduMap, mPoiSearch, buildName, mLatLng);
+    public ShoppingOverlayOptionManager(Activity activity, BaiduMap mBaiduMap, PoiSearch mPoiSearch, String keyWord, LatLng mLatLng) {
+        super(activity, mBaiduMap, mPoiSearch, keyWord, mLatLng);
     }
 }

@@ -8,8 +8,8 @@ class CodeCountdownThread extends Thread {
     final CodeInputActivity activity;
     int secondsLeft = 60;
 
-    CodeCountdownThread(CodeInputActivity activity2) {
-        activity = activity2;
+    CodeCountdownThread(CodeInputActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class CreditResultActivity extends Activity implements View.OnClickListen
     /**
      * Holds the "instMonth" extra, the monthly payment of the first method, not a down payment.
      */
-    private double instDowmPayment;
+    private double instMonthlyPayment;
     private double capitalTotalInst;
     private double capitalFirstPay;
     private double capitalReduce;
@@ -59,11 +59,11 @@ public class CreditResultActivity extends Activity implements View.OnClickListen
         dowmPayment = getIntent().getIntExtra("dowmPayment", 0);
         totalLoan = getIntent().getIntExtra("totalLoan", 0);
         instTotalInst = getIntent().getDoubleExtra("instTotalInst", 0);
-        instDowmPayment = getIntent().getDoubleExtra("instMonth", 0);
+        instMonthlyPayment = getIntent().getDoubleExtra("instMonth", 0);
         capitalTotalInst = getIntent().getDoubleExtra("capitalTotalInst", 0);
         capitalFirstPay = getIntent().getDoubleExtra("capitalFirstPay", 0);
         capitalReduce = getIntent().getDoubleExtra("capitalReduce", 0);
-        LogUtils.logInfo("传递过来的数据=" + totalPrice + "_" + dowmPayment + "_" + totalLoan + "_" + instTotalInst + "_" + instDowmPayment + "_" + capitalTotalInst + "_" + capitalFirstPay + "_" + capitalReduce);
+        LogUtils.logInfo("传递过来的数据=" + totalPrice + "_" + dowmPayment + "_" + totalLoan + "_" + instTotalInst + "_" + instMonthlyPayment + "_" + capitalTotalInst + "_" + capitalFirstPay + "_" + capitalReduce);
     }
 
 
@@ -99,7 +99,7 @@ public class CreditResultActivity extends Activity implements View.OnClickListen
         mDowmPaymentTv.setText(dowmPayment + "");
         mTotalLoanTv.setText(totalLoan + "");
         mInstTotalInstTv.setText(instTotalInst + "");
-        mInstPaymentTv.setText(instDowmPayment + "");
+        mInstPaymentTv.setText(instMonthlyPayment + "");
         mCapitalTotalInstTv.setText(capitalTotalInst + "");
         mCapitalFirstPayTv.setText(capitalFirstPay + "");
         mCapitalReduceTv.setText(capitalReduce + "");

@@ -10,8 +10,8 @@ public class ChatViewHolder extends BaseViewHolder {
 	public TextView text;
 	public ImageView avatar;
 
-	public ChatViewHolder(View v, ViewHolderType viewProgress) {
-		super(v, viewProgress);
+	public ChatViewHolder(View v, ViewHolderType viewType) {
+		super(v, viewType);
 		text = (TextView) v.findViewById(R.id.aci_text);
 		avatar = (ImageView) v.findViewById(R.id.aci_avatar);
 		// The listener does nothing, but attaching it makes the avatar consume clicks.

@@ -13,8 +13,8 @@ public class ProgressHolder extends ChatViewHolder {
 	public ProgressBar progressBar;
 	public ImageView statusIcon;
 
-	public ProgressHolder(View v, ViewHolderType viewProgress) {
-		super(v, viewProgress);
+	public ProgressHolder(View v, ViewHolderType viewType) {
+		super(v, viewType);
 		progressBar = (ProgressBar) v.findViewById(R.id.aci_progress);
 		statusIcon = (ImageView) v.findViewById(R.id.aci_status_icon);
 	}

@@ -13,8 +13,8 @@ final class TextHolder extends ProgressHolder {
 	public TextView text2;
 
 	public TextHolder(ResendableTextItem manager, View v,
-			ViewHolderType viewProgress) {
-		super(v, viewProgress);
+			ViewHolderType viewType) {
+		super(v, viewType);
 		this.manager = manager;
 		this.text2 = (TextView) v.findViewById(R.id.aci_text2);
 	}
