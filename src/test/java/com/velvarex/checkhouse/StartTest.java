@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The start against the backend stand-in (stubs/backend/data.json): jobs 1, 2, 3 and 23. */
+/** The start against the backend stand-in (stubs/backend/data.json). */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -82,7 +82,7 @@ public class SelectCityActivity extends Activity implements View.OnClickListener
         // the Intent.
         cityAdapter = new CityAdapter(this, cities, (SelectType)getIntent().getSerializableExtra("type"));
 
-        // The hot-city header must be added before setAdapter on line 348.
+        // The hot-city header must be added before setAdapter below.
         initHotCities();
 
         cityList.setAdapter(cityAdapter);

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 14: the messages tab, the agent list, an agent's detail and a chat with it over prosody. */
+/** The messages tab, the agent list, an agent's detail and a chat with it over prosody. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentChatTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9, 10, 11 and 17 (my group buys; my booked houses: NewHousesTest) against the backend stand-in, in Hangzhou (city 1). */
+/** Group buys, discount houses and the city subscription, with my group buys (my booked houses: NewHousesTest), against the backend stand-in, in Hangzhou (city 1). */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuysTest {
 

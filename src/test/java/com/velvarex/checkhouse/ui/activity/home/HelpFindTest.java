@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Help me find (job 13): area, price and room type picked on their screens, the request sent to
+ * Help me find: area, price and room type picked on their screens, the request sent to
  * the area's agent (滨江区: agent3, a plain smack client here), saved as a record, and the agent's
  * reply shown among the replies for that record.
  */

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 4, 5 (with my booked houses, job 17), 6 and 12 from the home tab, against the backend stand-in (city 1, 杭州: 15 buildings). */
+/** New houses from the home tab: the list, a building's detail (with my booked houses), its rooms and its map, against the backend stand-in (city 1, 杭州: 15 buildings). */
 @RunWith(RobolectricTestRunner.class)
 public class NewHousesTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 7 from the home tab, against the backend stand-in: Hangzhou's 15 second-hand houses. */
+/** Second-hand houses from the home tab, against the backend stand-in: Hangzhou's 15 second-hand houses. */
 @RunWith(RobolectricTestRunner.class)
 public class OldHouseTest {
 

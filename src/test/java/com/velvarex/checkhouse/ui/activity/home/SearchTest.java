@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** Job 8 from the home tab, against the backend stand-in: suggestions, a history per house type, the list it opens. */
+/** Search from the home tab, against the backend stand-in: suggestions, a history per house type, the list it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 21 and 22 from the mine tab: feedback keeps a sent reply in its conversation; about shows the version. */
+/** From the mine tab: feedback keeps a sent reply in its conversation; about shows the version. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutFeedbackTest {
 

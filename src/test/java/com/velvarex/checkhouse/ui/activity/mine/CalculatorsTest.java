@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 18, 19 and 20: the calculators from the mine tab, checked against figures worked out by hand. */
+/** The calculators from the mine tab, checked against figures worked out by hand. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorsTest {
 
