@@ -1,9 +1,9 @@
 /*
  * Stands in for the app's HTTP backend (hosts m.velvarex.com, m.homes.example, m.house-api.example,
  * paths /app!<action>), which can't be had. Answers every action the app sends (POST or GET, the
- * parameters in the query string, "result" 0 for success) from data.json beside this file, with
- * the state the app builds up (sent codes, users, appKeys, group-buy applications, price notices,
- * bookings, city subscriptions, uploaded images) kept in memory. At start and at sign-in it makes
+ * parameters in the query string or a form body, "result" 0 for success) from data.json beside
+ * this file, with the state the app builds up (sent codes, users, appKeys, group-buy applications,
+ * price notices, bookings, city subscriptions, uploaded images) kept in memory. At start and at sign-in it makes
  * sure the agents' and the user's chat accounts exist on prosody (in-band registration, smack): an
  * agent's is its "jid" and "xmppPass" in data.json, a user's is the mobile and a password derived
  * from "chatSecret".
@@ -107,10 +107,13 @@ public class BackendServer {
             String path = ex.getRequestURI().getPath();
             Map<String, String> p = parseQuery(ex.getRequestURI().getRawQuery());
             byte[] body = ex.getRequestBody().readAllBytes();
+            String contentType = ex.getRequestHeaders().getFirst("Content-Type");
+            if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded"))
+                p.putAll(parseQuery(new String(body, StandardCharsets.UTF_8)));
             if (path.startsWith("/app!")) {
                 JSONObject out;
                 synchronized (this) {
-                    out = action(path.substring(5), p, body, ex.getRequestHeaders().getFirst("Content-Type"));
+                    out = action(path.substring(5), p, body, contentType);
                 }
                 log(ex.getRequestMethod() + " " + path + " " + p + " -> " + out.optInt("result") + " " + out.optString("message"));
                 send(ex, 200, "application/json; charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
@@ -203,7 +206,7 @@ public class BackendServer {
             case "updataImage.action": return uploadImage(p, body, contentType);
             case "rateInfos.action": return ok().put("rateObject", data.getJSONObject("rates"));
             case "myGrouponList.action": return myGroups(p.get("appKey"));
-            case "myOrderHouseList.action": return myBookings(p.get("appKey"));
+            case "myOrderHouseList.action": return myBookings(p);
             case "checkUpdate.action": return checkUpdate(num(p, "versionCode", 0));
             case "homeInfos.action": return homeInfo(num(p, "cityId", 0));
             default: return fail(-1, "unknown action " + action);
@@ -824,17 +827,18 @@ public class BackendServer {
         return ok().put("count", out.length()).put("grouponArray", out);
     }
 
-    JSONObject myBookings(String appKey) {
-        String mobile = appKeys.get(appKey);
+    /** the user's bookings, paged by startId and pageSize */
+    JSONObject myBookings(Map<String, String> p) {
+        String mobile = appKeys.get(p.get("appKey"));
         if (mobile == null) return fail(1, null);
-        JSONArray out = new JSONArray();
+        List<JSONObject> out = new ArrayList<>();
         for (int bid : bookings.getOrDefault(mobile, Set.of())) {
             JSONObject b = building(bid);
-            out.put(new JSONObject().put("bid", bid).put("name", b.getString("name")).put("area", areaName(b.getInt("areaId")))
+            out.add(new JSONObject().put("bid", bid).put("name", b.getString("name")).put("area", areaName(b.getInt("areaId")))
                     .put("address", b.getString("address")).put("price", b.getInt("price") + "元/平米").put("path", img("build" + bid))
                     .put("status", "已预约").put("phone", b.getString("salePhone")));
         }
-        return ok().put("count", out.length()).put("orderArray", out);
+        return ok().put("count", out.size()).put("orderArray", array(page(out, num(p, "startId", 1), num(p, "pageSize", 10))));
     }
 
     // ---------------------------------------------------------------- home and version

@@ -113,7 +113,7 @@ public class ChatHost {
     }
 
     /** No AsyncBackgroundTask (sign-in's ImLoginTask among them) runs or waits. */
-    private static boolean noBackgroundTask() {
+    public static boolean noBackgroundTask() {
         ThreadPoolExecutor pool = (ThreadPoolExecutor) field(AsyncBackgroundTask.class, "THREAD_POOL_EXECUTOR", null);
         return pool.getActiveCount() == 0 && pool.getQueue().isEmpty();
     }

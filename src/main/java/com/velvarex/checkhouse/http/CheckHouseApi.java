@@ -308,9 +308,9 @@ public class CheckHouseApi extends HttpRequestBase{
 	/**
 	 * 预约看房列表
 	 */
-	public void getMyOrderHouseList(ResultCallback callback){
+	public void getMyOrderHouseList(ResultCallback callback, int page){
 		MyOrderHouseListTask task = new MyOrderHouseListTask(this, callback);
-		task.execute();
+		task.execute(String.valueOf(page));
 	}
 
 	/**

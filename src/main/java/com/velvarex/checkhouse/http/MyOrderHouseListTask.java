@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 
 class MyOrderHouseListTask extends AsyncBackgroundTask<String, Void, MyOrderHouseBean> {
 
@@ -22,7 +23,8 @@ class MyOrderHouseListTask extends AsyncBackgroundTask<String, Void, MyOrderHous
 	@Override
 	protected MyOrderHouseBean doInBackground(String... params) {
 		List<NameValuePair> nvps = new ArrayList<NameValuePair>();
-		
+		nvps.add(new BasicNameValuePair("startId", params[0]));
+		nvps.add(new BasicNameValuePair("pageSize", "10"));
 		String backTemp = new HttpExecutor().post(urlBuilder.buildUrl("http://m.house-api.example/app!", ReqMethod.MYORDERHOUSELIST, nvps),null);
 		LogUtils.logInfoFormat("mydebug---", "预约看房记录 ： " + backTemp); 
 		MyOrderHouseBean mHouseBean = new MyOrderHouseBean(); 

@@ -50,7 +50,7 @@ public final class AppLogger {
     }
 
    	public static void logVerbose(String message, Object... args) {
-       printer.logException(null, message, args);
+       printer.logVerbose(message, args);
     }
 
     public static void json(String json) {
@@ -58,7 +58,7 @@ public final class AppLogger {
     }
 
    	public static void logInfo(String message, Object... args) {
-       printer.logDebug(message, args);
+       printer.logInfo(message, args);
     }
 
     public static void xml(String xml) {
@@ -66,11 +66,11 @@ public final class AppLogger {
     }
 
 	public static void logDebug(String message, Object... args) {
-        printer.logWarning(message, args);
+        printer.logDebug(message, args);
     }
 
 	public static void logWarning(String message, Object... args) {
-        printer.logInfo(message, args);
+        printer.logWarning(message, args);
     }
  
     public static void logError(String message, Object... args) {

@@ -1,6 +1,10 @@
 package com.velvarex.checkhouse.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
 
 import com.velvarex.checkhouse.ChatHost;
 import com.velvarex.checkhouse.Screens;
@@ -9,6 +13,7 @@ import com.velvarex.checkhouse.database.MessageTable;
 import com.velvarex.checkhouse.im.ChatManager;
 import com.velvarex.checkhouse.ui.activity.logon.SignIn;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -18,10 +23,12 @@ import org.jivesoftware.smack.packet.Message;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The chat service against the prosody of stubs/services.sh, with a plain smack client as the
- * agent: a reply that arrives twice (same packet id and send time) is stored and counted once.
+ * agent: a reply that arrives twice (same packet id and send time) is stored and counted once; a
+ * packet file named from outside the service's store is left alone.
  * Sending, receiving and reading through the screens is AgentChatTest's.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +57,15 @@ public class ChatServiceTest {
         assertEquals(2, ChatManager.getInstance().getMessageStore()
                 .getContacts(new ArrayList<>(Arrays.asList("chatagent@maijipuim"))).get(0).getUnreadCount());
         agent.disconnect();
+    }
+
+    @Test
+    public void aPacketFileOutsideTheStoreIsNeitherReadNorDeleted() throws Exception {
+        File outside = File.createTempFile("packet", ".ser");
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("action.com.checkhouse.imservice.RECPACKET." + app.getPackageName())
+                .setPackage(app.getPackageName()).putExtra("PAPacketSerializablePath", outside.getPath()));
+        Screens.waitFor(() -> true);
+        assertTrue(outside.exists());
     }
 }

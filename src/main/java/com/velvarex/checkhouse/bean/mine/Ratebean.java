@@ -11,19 +11,21 @@ public class Ratebean {
 	public float businessThreeYear;
 	public float businessFiveYear;
 	public float businessUmlimited;
-	public int result;
+	public int result = -100;
 
 	/**
-	 * No empty-string guard here: an empty or malformed string throws JSONException, which is
+	 * No reply leaves result at -100. An empty or malformed string throws JSONException, which is
 	 * caught and leaves every rate unchanged.
 	 */
 	public  void parseFromResponse(String jsonStr){
+		if (jsonStr == null) {
+			return;
+		}
 		try {
 			JSONObject json = new JSONObject(jsonStr);
 			result = json.optInt("result");
-			// A missing "rateObject" gives null, and the next line then throws a
-			// NullPointerException, which the catch does not handle.
-			JSONObject rateJson = json.optJSONObject("rateObject");
+			// A missing "rateObject" throws JSONException, which the catch handles.
+			JSONObject rateJson = json.getJSONObject("rateObject");
 			// optDouble returns NaN for a missing key, which parses to Float.NaN. The double is
 			// narrowed to a float, for example 3.25 stays 3.25.
 			fundFiveYear =Float.parseFloat( String.valueOf(rateJson.optDouble("fundFiveYear")));

@@ -233,11 +233,22 @@ public class ChattingActivity extends FragmentActivity implements LoaderManager.
         this.agent = (AgentBean) getIntent().getSerializableExtra("agent");
         this.fromSession = getIntent().getBooleanExtra("isSession", false);
         // A session extra takes precedence; without one the agent extra is required, or agent.jid
-        // throws.
+        // throws. A session brings no agent: the stored one is used, else one built from the
+        // session's talker, as the contact list does.
         if (this.session == null) {
             this.sessionId = this.agent.jid;
         } else {
             this.sessionId = this.session.sessionId;
+            if (this.agent == null) {
+                this.agent = ChatManager.getInstance().getContactStore().findByJid(this.sessionId);
+            }
+            if (this.agent == null) {
+                this.agent = new AgentBean();
+                this.agent.setMobile(this.sessionId);
+                this.agent.setAgentName(this.session.latestChatting.talkerName);
+                this.agent.setAvatar(this.session.latestChatting.talkerAvatar);
+                this.agent.setJid(this.sessionId);
+            }
         }
         // Marks this chat as the active account; onDestroy resets it to empty.
         SessionManager.getInstance().setAccount(this.sessionId);

@@ -30,6 +30,8 @@ class HouseListCallback implements ResultCallback {
 					activity.handler.post(activity.refreshTask);
 				}
 				activity.houses.addAll(bean.buildArray);
+				// The adapter is told at once, so no layout or scroll meets a list it was not told of.
+				activity.adapter.notifyDataSetChanged();
 				// 加载完数据后统一刷新
 				activity.handler.post(activity.refreshTask);
 

@@ -23,9 +23,9 @@ class InterestedHouseCallback implements ResultCallback {
             HouseBean houseBean = (HouseBean) response;
             this.activity.tempHouse = houseBean;
             if (houseBean.result == 0) {
-                // The houses list is changed here, before the adapter is notified on the handler's
-                // thread.
+                // The adapter is told at once, so no layout or scroll meets a list it was not told of.
                 this.activity.houses.addAll(houseBean.buildArray);
+                this.activity.houseAdapter.notifyDataSetChanged();
                 this.activity.handler.post(new InterestedHouseRefreshRunnable(this));
             }
             this.activity.handler.post(new UpdateEmptyViewRunnable(this));

@@ -31,9 +31,10 @@ class NewHouseRoomCallback implements ResultCallback {
 					 activity.houses.clear();
 					 activity.handler.post(new NewHouseRoomRefreshRunnable(this));
 				 }
-				 // Appending happens on the callback thread, while the adapter is notified later
-				 // on the handler thread.
+				 // The adapter is told at once, so no layout or scroll meets a list it was not
+				 // told of.
 				 activity.houses.addAll(bean.houseArray);
+				 activity.adapter.notifyDataSetChanged();
 				 activity.handler.post(new NewHouseRoomShowRunnable(this, bean)); 
 			 } else {
 				 activity.handler.post(new NewHouseRoomFailRunnable(this));

@@ -31,6 +31,9 @@ class OldHouseListCallback implements ResultCallback {
 					 activity.handler.post(activity.refreshTask);
 				 }
 				 activity.houses.addAll(bean.houseArray);
+				 // The adapter is told at once, so no layout or scroll meets a list it was not
+				 // told of.
+				 activity.adapter.notifyDataSetChanged();
 				 
 				 activity.handler.post(new OldHouseListShowRunnable(this, bean));
 				 activity.handler.post(new OldHouseListEmptyRunnable(this));

@@ -25,11 +25,13 @@ class TuangouHouseResponseCallback implements ResultCallback {
             if (bean.result == 0) {
                 if (this.refresh) {
                     this.activity.houses.clear();
-                    // The list is cleared here, off the UI thread, before the redraw runs, so the
-                    // new page is added to an empty list.
+                    // The list is cleared before the new page is added, so a refresh keeps no
+                    // earlier page.
                     this.activity.handler.post(this.activity.refreshTask);
                 }
                 this.activity.houses.addAll(bean.buildArray);
+                // The adapter is told at once, so no layout or scroll meets a list it was not told of.
+                this.activity.houseAdapter.notifyDataSetChanged();
                 this.activity.handler.post(new TuangouHouseDataRunnable(this, bean));
             } else {
                 this.activity.handler.post(new TuangouHouseErrorRunnable(this));

@@ -29,6 +29,8 @@ class YouhuiHouseResponseCallback implements ResultCallback {
                     this.activity.handler.post(this.activity.refreshTask);
                 }
                 this.activity.houses.addAll(bean.buildArray);
+                // The adapter is told at once, so no layout or scroll meets a list it was not told of.
+                this.activity.houseAdapter.notifyDataSetChanged();
                 // refreshTask is posted twice on a refresh; the second post draws the list after
                 // the new houses are added.
                 this.activity.handler.post(this.activity.refreshTask);

@@ -292,7 +292,11 @@ public class HouseCreditActivity extends Activity implements View.OnClickListene
                         // Keeps fund + business equal to the loan: price 100, 3 tenths down, fund
                         // 50 gives business 100 - 30 - 50 = 20.
                         businessLoan = total - dowmPayment - cpf;
-                        mBusinessEt.setText(businessLoan + "");
+                        // Left alone when it already shows that amount, so a business amount
+                        // being typed keeps its cursor.
+                        if (!mBusinessEt.getText().toString().equals(businessLoan + "")) {
+                            mBusinessEt.setText(businessLoan + "");
+                        }
                     }
                 }
             }
@@ -311,8 +315,9 @@ public class HouseCreditActivity extends Activity implements View.OnClickListene
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // The business watcher never changes the fund field, so editing business alone can
-                // break fund + business = loan until the fund field is edited.
+                // In combined mode the fund field takes the rest of the loan, as the fund watcher
+                // does the other way; a fund field already showing that amount (empty counts as 0)
+                // is not rewritten.
                 if (s.toString() == null || s.toString().equals("")) {
                     businessLoan = 0;
                 } else {
@@ -325,6 +330,12 @@ public class HouseCreditActivity extends Activity implements View.OnClickListene
                     dowmPayment = total * proportion / 10;
                     if (business > (total - dowmPayment)) {
                         ToastUtils.showToast(HouseCreditActivity.this, R.string.amount_large_total_, false);
+                    } else if (rateType == 2) {
+                        cpfLoan = total - dowmPayment - business;
+                        String cpfText = mCpfEt.getText().toString();
+                        if (cpfLoan != (TextUtils.isEmpty(cpfText) ? 0 : (int) Double.parseDouble(cpfText))) {
+                            mCpfEt.setText(cpfLoan + "");
+                        }
                     }
                 }
             }

@@ -67,7 +67,7 @@ public class MyOrderHouseActivity extends Activity implements OnClickListener,
      * @param isRefresh
      */
     private void requestData(final boolean isRefresh) {
-        // page is not passed to the request, so every call asks for the same list.
+        // Asks for the page numbered by page, ten rows a page.
         CheckHouseApi.getInstance().getMyOrderHouseList(new ResultCallback() {
             @Override
             public <T> void callback(T result) {
@@ -82,8 +82,8 @@ public class MyOrderHouseActivity extends Activity implements OnClickListener,
                     // added.
                     if (isRefresh) {
                         mList.clear();
-                        // Adapter and view updates are posted to mHandler, created on the UI
-                        // thread, so they run there whatever thread this callback uses.
+                        // This callback runs on the UI thread; the later view updates are
+                        // posted to mHandler, created there too.
                         mHandler.post(new Runnable() {
 
                             @Override
@@ -93,6 +93,9 @@ public class MyOrderHouseActivity extends Activity implements OnClickListener,
                         });
                     }
                     mList.addAll(bean.orderArray);
+                    // The adapter is told at once, so no layout or scroll meets a list it was not
+                    // told of.
+                    mAdapter.notifyDataSetChanged();
                     mHandler.post(new Runnable() {
 
                         @Override
@@ -131,7 +134,7 @@ public class MyOrderHouseActivity extends Activity implements OnClickListener,
                     }
                 });
             }
-        });
+        }, page);
     }
 
     public static void startMyOrderHouseActivity(Activity activity) {

@@ -134,7 +134,8 @@ public class YouhuiHouseAdapter extends BaseListAdapter<HouseBean> {
             }
         }
         if (type == YouhuiHouseActivity.YouhuiHouseType.Youhui) {
-            holder.priceView.setText(bean.price + "");
+            // The discount price, with the price it replaces struck through beside it.
+            holder.priceView.setText(bean.discountPrice + "");
             holder.unitView.setText("");
             holder.strikePriceView.setVisibility(View.VISIBLE);
             holder.strikePriceView.setText(bean.price + "");

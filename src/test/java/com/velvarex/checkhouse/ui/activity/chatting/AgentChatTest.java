@@ -17,6 +17,7 @@ import com.velvarex.checkhouse.ChatHost;
 import com.velvarex.checkhouse.R;
 import com.velvarex.checkhouse.Screens;
 import com.velvarex.checkhouse.bean.home.AgentBean;
+import com.velvarex.checkhouse.bean.message.Session;
 import com.velvarex.checkhouse.bean.message.UiMessage;
 import com.velvarex.checkhouse.prefs.LocationPrefs;
 import com.velvarex.checkhouse.ui.MainActivity;
@@ -112,6 +113,14 @@ public class AgentChatTest {
         Screens.waitFor(() -> again.adapter.getCount() == 2);
         Screens.waitFor(() -> sessions.getAdapter().getView(0, null, sessions).findViewById(R.id.unread_count)
                 .getVisibility() != View.VISIBLE);
+
+        // a conversation opened by its session alone shows the stored agent and its messages
+        Session byId = new Session();
+        byId.sessionId = "agent5";
+        ChattingActivity.startWithSession(main, byId);
+        ChattingActivity bySession = Screens.next(ChattingActivity.class);
+        assertTrue(Screens.texts(bySession).containsAll(Arrays.asList("刘洋", "13900000005")));
+        Screens.waitFor(() -> bySession.adapter.getCount() == 2);
         agent.disconnect();
     }
 

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velvarex.checkhouse.R;
 import com.velvarex.checkhouse.Screens;
+import com.velvarex.checkhouse.bean.home.HouseBean;
 import com.velvarex.checkhouse.prefs.LocationPrefs;
 import com.velvarex.checkhouse.ui.MainActivity;
 import com.velvarex.checkhouse.ui.activity.logon.SignIn;
@@ -39,6 +41,12 @@ public class GroupBuysTest {
         Activity list = Screens.open(main, R.id.rl_listview_head_home_tuangou, TuangouHouseActivity.class);
         ListView houses = list.findViewById(R.id.listview_house);
         Screens.waitFor(() -> houses.getAdapter().getCount() > houses.getHeaderViewsCount() + houses.getFooterViewsCount());
+        // a page's houses reach the list view at once, before a layout or a scroll can meet them
+        HouseBean page = new HouseBean();
+        page.result = 0;
+        page.buildArray.add(((TuangouHouseActivity) list).houses.get(0));
+        new TuangouHouseResponseCallback((TuangouHouseActivity) list, false).callback(page);
+        assertEquals(houses.getAdapter().getCount(), houses.getCount());
 
         // the list's notice subscription
         list.findViewById(R.id.layout_notice).performClick();
@@ -72,6 +80,10 @@ public class GroupBuysTest {
         Screens.waitFor(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 3);
         String header = ((TextView) activity.findViewById(R.id.tv_empty)).getText().toString();
         assertTrue(header, header.contains("3"));
+        // a row shows the discount price, with the price it replaces struck through
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("44100元/平米", ((TextView) row.findViewById(R.id.price_view)).getText().toString());
+        assertEquals("45000元/平米", ((TextView) row.findViewById(R.id.youhui_price_view)).getText().toString());
     }
 
     @Test

@@ -14,8 +14,11 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.baidu.mapapi.map.MapView;
+import com.velvarex.checkhouse.ChatHost;
 import com.velvarex.checkhouse.R;
 import com.velvarex.checkhouse.Screens;
+import com.velvarex.checkhouse.bean.home.HouseBean;
+import com.velvarex.checkhouse.bean.home.OldHouseBean;
 import com.velvarex.checkhouse.ui.activity.location.LocationActivity;
 import com.velvarex.checkhouse.ui.activity.location.LocationDetailActivity;
 import com.velvarex.checkhouse.ui.activity.logon.SignIn;
@@ -72,13 +75,29 @@ public class NewHousesTest {
         Screens.waitFor(() -> detail.getString(R.string.groupState_open).equals(ShadowToast.getTextOfLatestToast()));
         book(detail, phone);
         Screens.waitFor(() -> detail.getString(R.string.groupState_wrong).equals(ShadowToast.getTextOfLatestToast()));
-        Activity booked = Screens.open(Screens.home(), R.id.miv_book_see, MyOrderHouseActivity.class);
+        MyOrderHouseActivity booked = Screens.open(Screens.home(), R.id.miv_book_see, MyOrderHouseActivity.class);
         Screens.waitFor(() -> Screens.texts(booked).contains("翠湖天地"));
+        // the next page is asked for by its number, and holds no booking again
+        ListView rows = (ListView) booked.findViewById(R.id.my_order_house_lv);
+        booked.onLoadMore();
+        Screens.waitFor(ChatHost::noBackgroundTask);
+        Screens.waitFor(() -> true);
+        assertEquals(1, rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
     }
 
     @Test
     public void roomsSortByPriceAndOpenARoomsDetail() {
         NewHouseDetailActivity detail = openDetail();
+        // the interested houses: a reply's houses reach the list view at once
+        InterestedHouseActivity interested = Screens.open(detail, R.id.interestLayout, InterestedHouseActivity.class);
+        Screens.waitFor(() -> interested.houses.size() > 0);
+        HouseBean more = new HouseBean();
+        more.result = 0;
+        more.buildArray.add(interested.houses.get(0));
+        new InterestedHouseCallback(interested).callback(more);
+        ListView similar = (ListView) interested.findViewById(R.id.houses_listview);
+        assertEquals(similar.getAdapter().getCount(), similar.getCount());
+
         // a row under 在售房源 opens its room; with three rows the rooms entry shows
         ((ViewGroup) detail.findViewById(R.id.houseListContainer)).getChildAt(0).performClick();
         HouseDetailsActivity first = Screens.next(HouseDetailsActivity.class);
@@ -87,12 +106,18 @@ public class NewHousesTest {
         detail.findViewById(R.id.moreHouseLayout).performClick();
         final NewHouseRoomActivity rooms = Screens.next(NewHouseRoomActivity.class);
         Screens.waitFor(() -> rooms.adapter.getCount() == 3);
+        ListView list = (ListView) rooms.findViewById(R.id.new_house_room_list);
+        // a page's rooms reach the list view at once, before a layout or a scroll can meet them
+        OldHouseBean page = new OldHouseBean();
+        page.result = 0;
+        page.houseArray.add(rooms.houses.get(0));
+        new NewHouseRoomCallback(rooms, true).callback(page);
+        assertEquals(list.getAdapter().getCount(), list.getCount());
         rooms.findViewById(R.id.new_house_room_area_sort_bar).performClick();
         pick(R.id.lv_popupwindow_new, "价格从高到低");
         Screens.waitFor(() -> rooms.houses.get(0).price.equals("458万") && !rooms.loadingDialog.isShowing());
         assertEquals("价格从高到低", rooms.areaSortText.getText().toString());
 
-        ListView list = (ListView) rooms.findViewById(R.id.new_house_room_list);
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
         HouseDetailsActivity room = Screens.next(HouseDetailsActivity.class);
         Screens.waitFor(() -> text(room, R.id.text_house_details_total_price).equals("458万"));

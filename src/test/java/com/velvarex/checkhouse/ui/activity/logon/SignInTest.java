@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.util.Log;
 import android.widget.TextView;
 
 import com.solbelix.imclient.IMServiceAPI;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,9 +55,17 @@ public class SignInTest {
         assertFalse(login.isFinishing());
         assertFalse(new AccountPrefs().isLoggedIn());
 
-        type(login, R.id.password_edit, sentCode(phone));
+        String code = sentCode(phone);
+        type(login, R.id.password_edit, code);
         login.findViewById(R.id.log_b).performClick();
         waitFor(login::isFinishing);
+        // the code goes in the request's body: no sign-in URL, each logged at info level, has it
+        for (ShadowLog.LogItem url : ShadowLog.getLogs()) {
+            if (url.msg.contains("login.action?")) {
+                assertEquals(Log.INFO, url.type);
+                assertFalse(url.msg, url.msg.contains("code=" + code));
+            }
+        }
         AccountPrefs account = new AccountPrefs();
         assertEquals(phone, account.getUsername(""));
         assertEquals("用户" + phone.substring(7), account.getTrueName(""));

@@ -3,6 +3,7 @@ package com.velvarex.checkhouse.ui.activity.mine;
 import static com.velvarex.checkhouse.Screens.text;
 import static com.velvarex.checkhouse.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.widget.ListView;
 
 import com.velvarex.checkhouse.R;
 import com.velvarex.checkhouse.Screens;
+import com.velvarex.checkhouse.bean.mine.Ratebean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +55,23 @@ public class CalculatorsTest {
         credit.findViewById(R.id.btn_rate2).performClick();
         credit.findViewById(R.id.bt_sure).performClick();
         assertEquals(4581.11, Double.parseDouble(text(Screens.next(CreditResultActivity.class), R.id.inst_payment_tv)), 0.01);
+
+        // combined: either part typed, the other takes the rest of the 70
+        credit.findViewById(R.id.btn_rate3).performClick();
+        type(credit, R.id.et_cpf, "50");
+        assertEquals("20", text(credit, R.id.et_business));
+        type(credit, R.id.et_business, "30");
+        assertEquals("40", text(credit, R.id.et_cpf));
+    }
+
+    @Test
+    public void aRateReplyWithoutRatesIsNoSuccess() {
+        Ratebean error = new Ratebean();
+        error.parseFromResponse("{\"result\":1}");
+        assertEquals(1, error.result);
+        Ratebean none = new Ratebean();
+        none.parseFromResponse(null);
+        assertNotEquals(0, none.result);
     }
 
     @Test
