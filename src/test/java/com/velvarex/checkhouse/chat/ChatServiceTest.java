@@ -66,6 +66,6 @@ public class ChatServiceTest {
         app.sendBroadcast(new Intent("action.com.checkhouse.imservice.RECPACKET." + app.getPackageName())
                 .setPackage(app.getPackageName()).putExtra("PAPacketSerializablePath", outside.getPath()));
         Screens.waitFor(() -> true);
-        assertTrue(outside.exists());
+        assertTrue(outside.delete()); // still there, so it can be deleted
     }
 }
