@@ -3,9 +3,9 @@
  * paths /app!<action>), which can't be had. Answers every action the app sends (POST or GET, the
  * parameters in the query string or a form body, "result" 0 for success) from data.json beside
  * this file, with the state the app builds up (sent codes, users, appKeys, group-buy applications,
- * price notices, bookings, city subscriptions, uploaded images) kept in memory. At start and at sign-in it makes
- * sure the agents' and the user's chat accounts exist on prosody (in-band registration, smack): an
- * agent's is its "jid" and "xmppPass" in data.json, a user's is the mobile and a password derived
+ * price notices, bookings, city subscriptions, uploaded images) kept in memory. At start and at
+ * sign-in it makes sure the agents' and the user's chat accounts exist on prosody (in-band
+ * registration, smack): an agent's is its "jid" and "xmppPass" in data.json, a user's is the mobile and a password derived
  * from "chatSecret".
  * Also serves the images it names (/img/..., /upload/...) and, for tests, the last code sent to a
  * phone: GET /test/sentCode?phone=<mobile> (plain text; 404 when none).

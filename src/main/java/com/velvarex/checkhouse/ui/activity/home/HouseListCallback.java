@@ -30,10 +30,9 @@ class HouseListCallback implements ResultCallback {
 					activity.handler.post(activity.refreshTask);
 				}
 				activity.houses.addAll(bean.buildArray);
-				// The adapter is told at once, so no layout or scroll meets a list it was not told of.
-				activity.adapter.notifyDataSetChanged();
 				// 加载完数据后统一刷新
-				activity.handler.post(activity.refreshTask);
+				// At once, so no layout or scroll meets a list the adapter was not told of.
+				activity.refreshTask.run();
 
 				activity.handler.post(new HouseListUpdateRunnable(this, bean));
 			} else {

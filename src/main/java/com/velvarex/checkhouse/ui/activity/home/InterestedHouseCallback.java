@@ -25,8 +25,7 @@ class InterestedHouseCallback implements ResultCallback {
             if (houseBean.result == 0) {
                 // The adapter is told at once, so no layout or scroll meets a list it was not told of.
                 this.activity.houses.addAll(houseBean.buildArray);
-                this.activity.houseAdapter.notifyDataSetChanged();
-                this.activity.handler.post(new InterestedHouseRefreshRunnable(this));
+                new InterestedHouseRefreshRunnable(this).run();
             }
             this.activity.handler.post(new UpdateEmptyViewRunnable(this));
         }

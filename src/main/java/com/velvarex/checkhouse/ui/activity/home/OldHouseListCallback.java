@@ -33,7 +33,7 @@ class OldHouseListCallback implements ResultCallback {
 				 activity.houses.addAll(bean.houseArray);
 				 // The adapter is told at once, so no layout or scroll meets a list it was not
 				 // told of.
-				 activity.adapter.notifyDataSetChanged();
+				 activity.refreshTask.run();
 				 
 				 activity.handler.post(new OldHouseListShowRunnable(this, bean));
 				 activity.handler.post(new OldHouseListEmptyRunnable(this));

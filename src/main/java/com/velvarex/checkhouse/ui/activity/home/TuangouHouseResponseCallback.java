@@ -31,7 +31,7 @@ class TuangouHouseResponseCallback implements ResultCallback {
                 }
                 this.activity.houses.addAll(bean.buildArray);
                 // The adapter is told at once, so no layout or scroll meets a list it was not told of.
-                this.activity.houseAdapter.notifyDataSetChanged();
+                this.activity.refreshTask.run();
                 this.activity.handler.post(new TuangouHouseDataRunnable(this, bean));
             } else {
                 this.activity.handler.post(new TuangouHouseErrorRunnable(this));

@@ -29,11 +29,9 @@ class YouhuiHouseResponseCallback implements ResultCallback {
                     this.activity.handler.post(this.activity.refreshTask);
                 }
                 this.activity.houses.addAll(bean.buildArray);
-                // The adapter is told at once, so no layout or scroll meets a list it was not told of.
-                this.activity.houseAdapter.notifyDataSetChanged();
-                // refreshTask is posted twice on a refresh; the second post draws the list after
-                // the new houses are added.
-                this.activity.handler.post(this.activity.refreshTask);
+                // refreshTask runs again once the new houses are added, at once, so no layout or
+                // scroll meets a list the adapter was not told of.
+                this.activity.refreshTask.run();
                 this.activity.handler.post(new UpdateHouseListRunnable(this, bean));
             } else {
                 this.activity.handler.post(new FinishLoadRunnable(this));
