@@ -5,8 +5,8 @@
  * this file, with the state the app builds up (sent codes, users, appKeys, group-buy applications,
  * price notices, bookings, city subscriptions, uploaded images) kept in memory. At start and at
  * sign-in it makes sure the agents' and the user's chat accounts exist on prosody (in-band
- * registration, smack): an agent's is its "jid" and "xmppPass" in data.json, a user's is the mobile and a password derived
- * from "chatSecret".
+ * registration, smack): an agent's is its "jid" and "xmppPass" in data.json, a user's is the
+ * mobile and a password derived from "chatSecret".
  * Also serves the images it names (/img/..., /upload/...) and, for tests, the last code sent to a
  * phone: GET /test/sentCode?phone=<mobile> (plain text; 404 when none).
  *
